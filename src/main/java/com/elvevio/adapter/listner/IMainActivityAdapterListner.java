@@ -1,0 +1,8 @@
+package com.elvevio.adapter.listner;
+
+/**
+ * Overloads the base click with a position; implementers supply both variants.
+ */
+public interface IMainActivityAdapterListner<T> extends BaseRecyclerAdapterListener<T> {
+    void onClickItem(T item, int position);
+}

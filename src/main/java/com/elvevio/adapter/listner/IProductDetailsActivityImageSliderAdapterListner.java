@@ -1,0 +1,9 @@
+package com.elvevio.adapter.listner;
+
+/**
+ * Overloads the base click with a position; implementers supply both variants.
+ */
+public interface IProductDetailsActivityImageSliderAdapterListner<T> extends BaseRecyclerAdapterListener<T> {
+
+    void onClickItem(T item, int position);
+}

@@ -1,0 +1,10 @@
+package com.elvevio.model.dto.request;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+/**
+ * Adds no fields; its JSON is exactly what BaseRequest defines.
+ */
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
+public class CreateCartRequest extends BaseRequest {
+}

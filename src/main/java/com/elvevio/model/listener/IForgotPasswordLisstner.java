@@ -1,0 +1,8 @@
+package com.elvevio.model.listener;
+
+/**
+ * This model listener is for Forgot Password API
+ */
+
+public interface IForgotPasswordLisstner {
+}

@@ -1,0 +1,8 @@
+package com.elvevio.model.listener;
+
+/**
+ * This model listener is for User Details API
+ */
+
+public interface IUserDetailsModelListner<T> extends IBaseModelListener{
+}

@@ -1,0 +1,7 @@
+package com.elvevio.presenter.ipresenter;
+
+/**
+ * Adds nothing to IPresenter; implementations supply only the lifecycle callbacks.
+ */
+public interface IChangeLanguagePresenter extends IPresenter {
+}

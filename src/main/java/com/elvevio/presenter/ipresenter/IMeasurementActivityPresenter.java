@@ -1,0 +1,8 @@
+package com.elvevio.presenter.ipresenter;
+
+/**
+ * Adds nothing to IPresenter; implementations supply only the lifecycle callbacks.
+ */
+public interface IMeasurementActivityPresenter extends IPresenter {
+
+}

@@ -1,0 +1,5 @@
+package com.elvevio.presenter.ipresenter;
+
+public interface IResetPasswordPresenter extends IPresenter {
+
+}

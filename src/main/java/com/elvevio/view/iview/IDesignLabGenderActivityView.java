@@ -1,0 +1,7 @@
+package com.elvevio.view.iview;
+
+/**
+ * Declares no methods of its own beyond what IView requires.
+ */
+public interface IDesignLabGenderActivityView extends IView {
+}

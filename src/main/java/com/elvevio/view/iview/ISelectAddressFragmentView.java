@@ -1,0 +1,14 @@
+package com.elvevio.view.iview;
+
+import com.elvevio.adapter.SelectAddressAdapter;
+
+public interface ISelectAddressFragmentView extends IView {
+    void setAddressAdapter(SelectAddressAdapter change_address);
+
+    void setTitle(String getString);
+
+    /**
+     * The address id is an int, so it can never be null.
+     */
+    void sendAddressId(int isAddressTapped);
+}

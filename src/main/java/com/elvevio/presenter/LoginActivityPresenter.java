@@ -142,7 +142,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
      * Reads the whole stream as text with the line breaks dropped. On an IOException it returns
      * whatever was read up to that point.
      */
-    private String getStringFromByte(InputStream ists) {
+    public static String getStringFromByte(InputStream ists) {
 
         StringBuilder sb = new StringBuilder();
 

@@ -490,7 +490,7 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
     private BaseRecyclerAdapterListener<CustomMeasurement> customMeasurementAdapterListener = new BaseRecyclerAdapterListener<CustomMeasurement>() {
 
         @Override
-        public void onItemClick(CustomMeasurement measurement) {
+        public void onClickItem(CustomMeasurement measurement) {
 
         }
     };

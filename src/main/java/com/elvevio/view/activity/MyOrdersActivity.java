@@ -285,16 +285,7 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
             filterFunc(currentDate, toDate[0]);
         });
 
-        tvLastSixMonths.setOnClickListener(view -> {
-            val[0] = 6;
-            tvFilterText.setText(R.string.last6);
-            calendarBefore.add(Calendar.MONTH, -val[0]);
-            toDate[0] = simpleDateFormat.format(calendarBefore.getTime());
-            Log.d(TAG, "CurrentDate" + currentDate);
-            Log.d(TAG, "toDate==" + toDate[0]);
-            dialog.dismiss();
-            filterFunc(currentDate, toDate[0]);
-        });
+        tvLastSixMonths.setOnClickListener(new MyOrdersFilterClickListener(this, val, calendarBefore, toDate, simpleDateFormat, currentDate, dialog));
 
         tvLastNineMonths.setOnClickListener(view -> {
             val[0] = 9;
@@ -308,6 +299,20 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
         });
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
+    }
+
+    /**
+     * Click body of the "last six months" filter, reached through MyOrdersFilterClickListener.
+     */
+    static void _lambda$onClickFilter$1(MyOrdersActivity activity, int[] val, Calendar calendarBefore, String[] toDate, SimpleDateFormat simpleDateFormat, String currentDate, Dialog dialog, View view) {
+        val[0] = 6;
+        activity.tvFilterText.setText(R.string.last6);
+        calendarBefore.add(Calendar.MONTH, -val[0]);
+        toDate[0] = simpleDateFormat.format(calendarBefore.getTime());
+        Log.d(activity.TAG, "CurrentDate" + currentDate);
+        Log.d(activity.TAG, "toDate==" + toDate[0]);
+        dialog.dismiss();
+        activity.filterFunc(currentDate, toDate[0]);
     }
 
     private void filterFunc(String currentDate, String toDate) {

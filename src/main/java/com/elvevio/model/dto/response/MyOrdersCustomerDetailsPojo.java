@@ -13,7 +13,7 @@ public class MyOrdersCustomerDetailsPojo implements Parcelable {
     private String firstName;
     private String lastName;
     private String emailId;
-    private MyOrdersCustomerShippingAddressDetailsPojo myOrdersCustomerShippingAddressDetails;
+    private MyOrdersShippingAddressDetails myOrdersCustomerShippingAddressDetails;
 
     protected MyOrdersCustomerDetailsPojo(Parcel in) {
         customerId = in.readString();
@@ -22,7 +22,7 @@ public class MyOrdersCustomerDetailsPojo implements Parcelable {
         emailId = in.readString();
         // readValue relies on the type tag stored by writeValue and uses this class loader to
         // rebuild the object. A null written by writeValue comes back as null.
-        myOrdersCustomerShippingAddressDetails = (MyOrdersCustomerShippingAddressDetailsPojo) in.readValue(MyOrdersCustomerShippingAddressDetailsPojo.class.getClassLoader());
+        myOrdersCustomerShippingAddressDetails = (MyOrdersShippingAddressDetails) in.readValue(MyOrdersShippingAddressDetails.class.getClassLoader());
     }
 
     public static final Creator<MyOrdersCustomerDetailsPojo> CREATOR = new Creator<MyOrdersCustomerDetailsPojo>() {
@@ -73,11 +73,11 @@ public class MyOrdersCustomerDetailsPojo implements Parcelable {
         this.emailId = emailId;
     }
 
-    public MyOrdersCustomerShippingAddressDetailsPojo getMyOrdersCustomerShippingAddressDetails() {
+    public MyOrdersShippingAddressDetails getMyOrdersCustomerShippingAddressDetails() {
         return myOrdersCustomerShippingAddressDetails;
     }
 
-    public void setMyOrdersCustomerShippingAddressDetails(MyOrdersCustomerShippingAddressDetailsPojo myOrdersCustomerShippingAddressDetails) {
+    public void setMyOrdersCustomerShippingAddressDetails(MyOrdersShippingAddressDetails myOrdersCustomerShippingAddressDetails) {
         this.myOrdersCustomerShippingAddressDetails = myOrdersCustomerShippingAddressDetails;
     }
 

@@ -1,0 +1,17 @@
+package com.elvevio.model;
+
+/**
+ * Row data of a size chip: its name and the selected position.
+ */
+public class CPDataModel {
+    private String name;
+    private int flag;
+
+    public String getName() {
+        return name;
+    }
+
+    public int isFlag() {
+        return flag;
+    }
+}

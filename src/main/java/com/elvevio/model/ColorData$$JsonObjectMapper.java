@@ -1,0 +1,59 @@
+package com.elvevio.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class ColorData$$JsonObjectMapper extends JsonMapper<ColorData> {
+  @Override
+  public ColorData parse(JsonParser jsonParser) throws IOException {
+    ColorData instance = new ColorData();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ColorData instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("name".equals(fieldName)) {
+      instance.setName(jsonParser.getValueAsString(null));
+    } else if ("image_url".equals(fieldName)) {
+      instance.setImage_url(jsonParser.getValueAsString(null));
+    } else if ("design_id".equals(fieldName)) {
+      instance.setDesign_id(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(ColorData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getName() != null) {
+      jsonGenerator.writeStringField("name", object.getName());
+    }
+    if (object.getImage_url() != null) {
+      jsonGenerator.writeStringField("image_url", object.getImage_url());
+    }
+    if (object.getDesign_id() != null) {
+      jsonGenerator.writeStringField("design_id", object.getDesign_id());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -10,9 +10,12 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvevio.stubs.store.StoreServer;
+import com.elvevio.view.activity.LoginActivity;
+import com.elvevio.view.activity.SelectLanguageDialogActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +52,26 @@ public final class AppRun {
 
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** First launch as a guest: the language screen's Next fetches the admin token and guest cart. */
+    public static Activity startAsGuest() throws ClassNotFoundException {
+        store();
+        Activity language = launch(SelectLanguageDialogActivity.class, new Intent());
+        language.findViewById(R.id.btn_next).performClick();
+        idleUntil(() -> shadowOf(language).peekNextStartedActivity() != null);
+        return follow(language);
+    }
+
+    /** Logs in through the login screen and returns the screen it opens (home). */
+    public static Activity logIn(String email, String password) throws ClassNotFoundException {
+        store();
+        Activity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.etUserName)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btLogin).performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login);
     }
 
     /** Launches the activity that the given one started last. */

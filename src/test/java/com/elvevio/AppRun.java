@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreServer;
 import com.elvevio.view.activity.LoginActivity;
 import com.elvevio.view.activity.SelectLanguageDialogActivity;
@@ -20,6 +24,7 @@ import com.elvevio.view.activity.SelectLanguageDialogActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -51,6 +56,15 @@ public final class AppRun {
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        // ButterKnife turns clicks back on through a main-looper task after each click, which the
+        // end of an earlier test drops; a new screen starts with clicks on, as on a device.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Robolectric.buildActivity(activityClass, intent).setup().get();
     }
 
@@ -60,7 +74,7 @@ public final class AppRun {
         Activity language = launch(SelectLanguageDialogActivity.class, new Intent());
         language.findViewById(R.id.btn_next).performClick();
         idleUntil(() -> shadowOf(language).peekNextStartedActivity() != null);
-        return follow(language);
+        return home(follow(language));
     }
 
     /** Logs in through the login screen and returns the screen it opens (home). */
@@ -71,7 +85,13 @@ public final class AppRun {
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btLogin).performClick();
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return follow(login);
+        return home(follow(login));
+    }
+
+    /** Waits until home has loaded the cart, whose quantity every toolbar badge reads. */
+    private static Activity home(Activity main) {
+        idleUntil(() -> !TextUtils.isEmpty(IndeCultureApplication.getInstance().getCartQty()));
+        return main;
     }
 
     /** Launches the activity that the given one started last. */
@@ -101,6 +121,16 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits for the app's java.util.Timer tasks (delayed finish, dismiss, progress) to run, so that
+     * none of them reaches into the next test's main looper.
+     */
+    public static void settleTimers() {
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread ->
+                thread.getName().startsWith("Timer-") && thread.getState() != Thread.State.WAITING));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static List<String> visibleTexts(View root) {

@@ -52,7 +52,7 @@ abstract class BaseModel<T extends BaseResponse> implements IBaseModelListener<T
                     onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
                 }
 
-                if (response.body() != null) {
+                else if (response.body() != null) {
 
                     onSuccessfulApi(mCurrentTaskId, response.body());
 

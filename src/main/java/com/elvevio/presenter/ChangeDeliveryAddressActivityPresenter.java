@@ -45,6 +45,7 @@ public class ChangeDeliveryAddressActivityPresenter extends BasePresenter implem
                 iView.userData(userDetailsResponses);
             } else {
                 iView.showNoAddress();
+                iView.userData(userDetailsResponses);
             }
         }
     }
@@ -78,7 +79,7 @@ public class ChangeDeliveryAddressActivityPresenter extends BasePresenter implem
         public void onClickDeleteItem(CustomerAddress item, int position) {
             defaultShippingAddressValidation();
             if (validateBillingAndShipping(item)) {
-                confirmDeleteAddress(item, position);
+                iView.confirmDeleteAddress(item, position);
             }
         }
 
@@ -149,7 +150,7 @@ public class ChangeDeliveryAddressActivityPresenter extends BasePresenter implem
 
     @Override
     public void confirmDeleteAddress(CustomerAddress noteData, int position) {
-        userDetailsResponses.get(0).getAddresses().remove(position);
+        userDetailsResponses.get(0).getAddresses().remove(noteData);
         if (userDetailsResponses.get(0).getAddresses().size() == 1) {
             userDetailsResponses.get(0).getAddresses().get(0).setDefault_shipping(true);
             userDetailsResponses.get(0).getAddresses().get(0).setDefault_billing(true);

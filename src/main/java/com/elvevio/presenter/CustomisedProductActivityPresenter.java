@@ -190,9 +190,10 @@ public class CustomisedProductActivityPresenter extends BasePresenter implements
 
     @Override
     public void onCreatePresenter(Bundle arguments) {
-        // With null arguments, only init() runs, and the details adapter gets a null variations
+        // Without the design's extras (null arguments, or only the flag the Facebook SDK puts on
+        // every started intent), only init() runs, and the details adapter gets a null variations
         // list.
-        if (arguments != null) {
+        if (arguments != null && arguments.containsKey("productName")) {
             selectedVariationsModel = arguments.getParcelableArrayList("variationsData");
             ArrayList<String> frontViews = arguments.getStringArrayList("vFront");
             ArrayList<String> backViews = arguments.getStringArrayList("vBack");

@@ -60,10 +60,10 @@ public class OpenOrderDetailActivityPresenter extends BasePresenter implements I
                                 selectedOrderData.getMyOrdersProductDetails().getQuantityShipped(),
                                 selectedOrderData.getMyOrdersProductDetails().getQuantityCancelled(),
                                 selectedOrderData.getMyOrdersProductDetails().getQuantityRefunded(),
-                                selectedOrderData.getMyOrdersProductDetails().getColor(),
+                                selectedOrderData.getMyOrdersOrderDetails().getOrderStatus(),
                                 selectedOrderData.getMyOrdersOrderDetails().getCancel_request_sent(),
                                 selectedOrderData.getMyOrdersProductDetails().isCustomised(),
-                                selectedOrderData.getMyOrdersOrderDetails().getOrderStatus());
+                                selectedOrderData.getMyOrdersProductDetails().getColor());
                     }
                 }
             }

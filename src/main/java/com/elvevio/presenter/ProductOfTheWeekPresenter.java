@@ -151,9 +151,9 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
             } else if (pName.equals("price")) {
 
                 if (order.equals("ASC")) {
-                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> itemList1.getMinPrice().compareTo(itemList2.getMinPrice()));
+                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> Double.valueOf(itemList1.getMinPrice()).compareTo(Double.valueOf(itemList2.getMinPrice())));
                 } else if (order.equals("DESC")) {
-                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> itemList2.getMinPrice().compareTo(itemList1.getMinPrice()));
+                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> Double.valueOf(itemList2.getMinPrice()).compareTo(Double.valueOf(itemList1.getMinPrice())));
                 }
             } else if (pName.equals("gender")) {
 

@@ -58,9 +58,9 @@ public class MyClosedOrdersExpandViewHolder extends BaseViewHolder<MyOrderItemsL
     @Override
     protected void populateData(MyOrderItemsListPojo data) {
 
-        // Two spaces follow CHF. getTotal() must be a floating-point number or %f throws. With
+        // Two spaces follow CHF. The total text is read as a number for %f. With
         // Locale.US, 1234.5 shows as "CHF  1,234.50".
-        tvProductPrice.setText(String.format("CHF  %s", String.format(new LocaleUtils().getLocaleCurrency(itemView.getContext()), "%,.2f", data.getTotal())));
+        tvProductPrice.setText(String.format("CHF  %s", String.format(new LocaleUtils().getLocaleCurrency(itemView.getContext()), "%,.2f", Double.valueOf(data.getTotal()))));
         tvOrderId.setText(data.getIncrementId());
         tvOrderStatus.setText(data.getStatus());
 

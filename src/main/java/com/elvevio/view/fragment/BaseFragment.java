@@ -9,33 +9,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Parent of the pages hosted in a BaseActivity: inflates getLayoutId and binds its views; messages
- * and progress go through the host.
+ * and progress go through the host. The views stay bound when a page goes to the back stack, so an
+ * answer that comes in after the page was left (the cart's address step loads the customer twice)
+ * updates its old views.
  */
 public abstract class BaseFragment extends Fragment implements HostedView {
 
     protected String TAG = getClass().getSimpleName();
-
-    private Unbinder mUnbinder;
 
     protected abstract int getLayoutId();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
     }
 
     protected String getStr(int resId) {

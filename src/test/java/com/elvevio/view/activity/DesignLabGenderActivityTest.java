@@ -1,0 +1,45 @@
+package com.elvevio.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elvevio.AppRun;
+import com.elvevio.R;
+import com.elvevio.common.IndeCultureApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: the drawer's first entry opens the gender choice, which is stored and leads to the season. */
+@RunWith(RobolectricTestRunner.class)
+public class DesignLabGenderActivityTest {
+
+    /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
+    private static void click(View view) {
+        view.performClick();
+        AppRun.idleUntil(() -> true);
+    }
+
+    @Test
+    public void drawerOpensGenderAndTheChoiceLeadsToTheSeason() throws Exception {
+        Activity home = AppRun.startAsGuest();
+        RecyclerView drawer = home.findViewById(R.id.rvNavList);
+        AppRun.idleUntil(() -> drawer.findViewHolderForAdapterPosition(0) != null);
+        click(drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_menu_items));
+        Activity gender = AppRun.follow(home);
+        assertEquals(DesignLabGenderActivity.class, gender.getClass());
+
+        click(gender.findViewById(R.id.ivMale));
+        assertEquals(gender.getString(R.string.men), IndeCultureApplication.getInstance().getGender());
+        assertEquals(DesignLabSeasonActivity.class.getName(),
+                shadowOf(gender).peekNextStartedActivity().getComponent().getClassName());
+        Activity season = AppRun.follow(gender);
+        assertEquals(gender.getString(R.string.men), ((TextView) season.findViewById(R.id.tvGender)).getText().toString());
+    }
+}

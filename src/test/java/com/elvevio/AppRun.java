@@ -24,7 +24,12 @@ import com.elvevio.view.activity.SelectLanguageDialogActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,6 +97,18 @@ public final class AppRun {
     private static Activity home(Activity main) {
         idleUntil(() -> !TextUtils.isEmpty(IndeCultureApplication.getInstance().getCartQty()));
         return main;
+    }
+
+    /** A request to the store's API, for what a test sets up outside the screen under test. */
+    public static String call(String method, String path, String token, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(store().baseUrl() + "rest/default/V1/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", token);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Launches the activity that the given one started last. */

@@ -24,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -36,22 +31,11 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityTest {
 
-    /** A request to the store's API, for what the test sets up outside the screen under test. */
-    private static String call(String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.store().baseUrl() + "rest/default/V1/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", IndeCultureApplication.getInstance().getAdminToken());
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** A guest with two black belts (90) in the cart, on the bag step. */
     private static Activity guestCart() throws Exception {
         AppRun.startAsGuest();
-        call("guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items", "{\"cart_item\":{\"sku\":"
+        AppRun.call("POST", "guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items",
+                IndeCultureApplication.getInstance().getAdminToken(), "{\"cart_item\":{\"sku\":"
                 + "\"BT-CLASSIC\",\"qty\":2,\"product_option\":{\"extension_attributes\":{\"configurable_item_options\":[{\"option_id\":"
                 + "\"93\",\"option_value\":\"49\"},{\"option_id\":\"155\",\"option_value\":\"201\"},{\"option_id\":\"156\",\"option_value\":\"211\"}]}}}}");
         Activity cart = AppRun.launch(CartActivity.class, new Intent());
@@ -127,7 +111,7 @@ public class CartActivityTest {
     public void guestOrderingLogsInAndTheCartMovesToTheCustomer() throws Exception {
         Activity cart = guestCart();
         String email = "bag" + System.nanoTime() + "@example.com";
-        call("customers", "{\"customer\":{\"email\":\"" + email + "\",\"firstname\":\"Berta\",\"lastname\":\"Bag\"},\"password\":\"Berta#2024\"}");
+        AppRun.call("POST", "customers", "", "{\"customer\":{\"email\":\"" + email + "\",\"firstname\":\"Berta\",\"lastname\":\"Bag\"},\"password\":\"Berta#2024\"}");
 
         cart.findViewById(R.id.vPlaceOrder).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -160,36 +160,32 @@ public class MyOrdersActivityTest {
     /** J28: the return button shows only for a delivery within 14 days with no return sent. */
     @Test
     public void closedOrderDetailsOfferReturnOnlyUnderTheRule() throws Exception {
+        Activity detail = closedOrderDetail("complete", 30, 2, false, View.VISIBLE);
+        assertEquals("Complete", text(detail.getWindow().getDecorView(), R.id.tvOrderStatus));
+        assertEquals("Size : M", text(detail.getWindow().getDecorView(), R.id.tvSize));
+        click(detail, R.id.btReturnOrder);
+        assertEquals(ReturnOrderReasonActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        closedOrderDetail("complete", 3, 2, true, View.GONE);
+        closedOrderDetail("canceled", 4, -1, false, View.GONE);
+        closedOrderDetail("complete", 25, 20, false, View.GONE);
+    }
+
+    /** A customer's one closed order: its nested item's return button, then the details' one. */
+    private static Activity closedOrderDetail(String status, int createdDaysAgo, int deliveredDaysAgo, boolean returnSent, int shown)
+            throws Exception {
         Customer c = customer();
-        Order returned = order(c, "complete", 3, 2);
-        returned.items.get(0).returnRequestSent = 1;
-        order(c, "canceled", 4, -1);
-        order(c, "complete", 25, 20);
-        Order returnable = order(c, "complete", 30, 2);
+        Order o = order(c, status, createdDaysAgo, deliveredDaysAgo);
+        o.items.get(0).returnRequestSent = returnSent ? 1 : 0;
         Activity orders = myOrders(c);
         RecyclerView closedList = orders.findViewById(R.id.rvClosedOrders);
-        AppRun.idleUntil(() -> count(closedList) == 4);
-        for (int i = 0; i < 4; i++) {
-            int position = i;
-            closedList.scrollToPosition(i);
-            AppRun.idleUntil(() -> closedList.findViewHolderForAdapterPosition(position) != null);
-            View order = row(closedList, i);
-            boolean isReturnable = text(order, R.id.tvOrderId).equals(returnable.incrementId);
-            int shown = isReturnable ? View.VISIBLE : View.GONE;
-            order.findViewById(R.id.layReturnItems).performClick();
-            AppRun.idleUntil(() -> count(row(closedList, position).findViewById(R.id.rvOrderItems)) == 1);
-            View item = row(row(closedList, i).findViewById(R.id.rvOrderItems), 0);
-            assertEquals(shown, item.findViewById(R.id.btReturnOrder).getVisibility());
-            item.findViewById(R.id.layReturnItems).performClick();
-            Activity detail = AppRun.follow(orders);
-            assertEquals(shown, detail.findViewById(R.id.btReturnOrder).getVisibility());
-            if (isReturnable) {
-                assertEquals("Complete", text(detail.getWindow().getDecorView(), R.id.tvOrderStatus));
-                assertEquals("Size : M", text(detail.getWindow().getDecorView(), R.id.tvSize));
-                click(detail, R.id.btReturnOrder);
-                assertEquals(ReturnOrderReasonActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-            }
-        }
+        AppRun.idleUntil(() -> count(closedList) == 1);
+        expand(closedList, R.id.layReturnItems);
+        View item = row(nested(closedList), 0);
+        assertEquals(shown, item.findViewById(R.id.btReturnOrder).getVisibility());
+        item.findViewById(R.id.layReturnItems).performClick();
+        Activity detail = AppRun.follow(orders);
+        assertEquals(shown, detail.findViewById(R.id.btReturnOrder).getVisibility());
+        return detail;
     }
 
     /** J29: each check of the return form shows its message; a valid return reaches the store. */

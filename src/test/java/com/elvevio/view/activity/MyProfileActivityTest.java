@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** J30: the drawer header of a logged-in customer opens the profile filled from the store. */
@@ -39,15 +35,8 @@ public class MyProfileActivityTest {
     /** Signs up a customer of its own in the store (Max Probe, no addresses); returns the e-mail. */
     static String signUp(String password) throws Exception {
         String email = "i13." + System.nanoTime() + "@example.com";
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.store().baseUrl() + "rest/V1/customers").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"customer\":{\"email\":\"" + email + "\",\"firstname\":\"Max\",\"lastname\":\"Probe\"},\"password\":\""
-                    + password + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
+        AppRun.call("POST", "customers", "", "{\"customer\":{\"email\":\"" + email + "\",\"firstname\":\"Max\",\"lastname\":\"Probe\"},"
+                + "\"password\":\"" + password + "\"}");
         return email;
     }
 

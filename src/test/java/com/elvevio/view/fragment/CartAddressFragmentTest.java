@@ -24,11 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J23: the address step picks the customer's default addresses, changes and adds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +36,6 @@ public class CartAddressFragmentTest {
 
     private String mEmail;
 
-    /** A request to the store's API, for what the test sets up outside the screen under test. */
-    private static String call(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.store().baseUrl() + "rest/default/V1/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", token);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     private static String address(String name, boolean shipping, boolean billing) {
         return "{\"firstname\":\"" + name + "\",\"lastname\":\"Adler\",\"street\":[\"" + name + "weg 1\"],\"city\":\"Bern\",\"postcode\":3011,"
                 + "\"telephone\":\"0311234567\",\"country_id\":\"CH\",\"region_id\":105,\"region\":{\"region\":\"Bern\",\"region_code\":"
@@ -63,13 +46,13 @@ public class CartAddressFragmentTest {
     private Activity addressStep(String... addresses) throws Exception {
         AppRun.store();
         mEmail = "addr" + System.nanoTime() + "@example.com";
-        int id = new JSONObject(call("POST", "customers", "", "{\"customer\":{\"email\":\"" + mEmail
+        int id = new JSONObject(AppRun.call("POST", "customers", "", "{\"customer\":{\"email\":\"" + mEmail
                 + "\",\"firstname\":\"Alma\",\"lastname\":\"Adler\"},\"password\":\"Alma#2024\"}")).getInt("id");
         AppRun.logIn(mEmail, "Alma#2024");
         IndeCultureApplication app = IndeCultureApplication.getInstance();
-        call("PUT", "customers/me", app.getCustomerToken(), "{\"customer\":{\"addresses\":[" + String.join(",", addresses) + "]}}");
-        String quote = call("POST", "customers/" + id + "/carts", app.getAdminToken(), "");
-        call("POST", "custom_carts/" + quote + "/items", app.getAdminToken(), "{\"cart_item\":{\"sku\":\"BT-CLASSIC\",\"qty\":1,"
+        AppRun.call("PUT", "customers/me", app.getCustomerToken(), "{\"customer\":{\"addresses\":[" + String.join(",", addresses) + "]}}");
+        String quote = AppRun.call("POST", "customers/" + id + "/carts", app.getAdminToken(), "");
+        AppRun.call("POST", "custom_carts/" + quote + "/items", app.getAdminToken(), "{\"cart_item\":{\"sku\":\"BT-CLASSIC\",\"qty\":1,"
                 + "\"product_option\":{\"extension_attributes\":{\"configurable_item_options\":[{\"option_id\":\"93\",\"option_value\":\"49\"},"
                 + "{\"option_id\":\"155\",\"option_value\":\"202\"},{\"option_id\":\"156\",\"option_value\":\"211\"}]}}}}");
         Activity cart = AppRun.launch(CartActivity.class, new Intent());

@@ -33,11 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J24: the payment step places the order, by cash on delivery or through the payment page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,31 +41,19 @@ public class CartPayFragmentTest {
     private String mEmail;
     private ShadowActivity.IntentForResult mPageRequest;
 
-    /** A request to the store's API, for what the test sets up outside the screen under test. */
-    private static String call(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRun.store().baseUrl() + "rest/default/V1/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", token);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     /** A new customer with one address and a belt in the cart, through the steps to payment. */
     private Activity payStep() throws Exception {
         AppRun.store();
         mEmail = "pay" + System.nanoTime() + "@example.com";
-        int id = new JSONObject(call("POST", "customers", "", "{\"customer\":{\"email\":\"" + mEmail
+        int id = new JSONObject(AppRun.call("POST", "customers", "", "{\"customer\":{\"email\":\"" + mEmail
                 + "\",\"firstname\":\"Paula\",\"lastname\":\"Pay\"},\"password\":\"Paula#2024\"}")).getInt("id");
         AppRun.logIn(mEmail, "Paula#2024");
         IndeCultureApplication app = IndeCultureApplication.getInstance();
-        call("PUT", "customers/me", app.getCustomerToken(), "{\"customer\":{\"addresses\":[{\"firstname\":\"Paula\",\"lastname\":\"Pay\","
+        AppRun.call("PUT", "customers/me", app.getCustomerToken(), "{\"customer\":{\"addresses\":[{\"firstname\":\"Paula\",\"lastname\":\"Pay\","
                 + "\"street\":[\"Seeweg 2\"],\"city\":\"Bern\",\"postcode\":3011,\"telephone\":\"0311234567\",\"country_id\":\"CH\","
                 + "\"region_id\":105,\"region\":{\"region\":\"Bern\",\"region_code\":\"BE\"}}]}}");
-        String quote = call("POST", "customers/" + id + "/carts", app.getAdminToken(), "");
-        call("POST", "custom_carts/" + quote + "/items", app.getAdminToken(), "{\"cart_item\":{\"sku\":\"BT-CLASSIC\",\"qty\":1,"
+        String quote = AppRun.call("POST", "customers/" + id + "/carts", app.getAdminToken(), "");
+        AppRun.call("POST", "custom_carts/" + quote + "/items", app.getAdminToken(), "{\"cart_item\":{\"sku\":\"BT-CLASSIC\",\"qty\":1,"
                 + "\"product_option\":{\"extension_attributes\":{\"configurable_item_options\":[{\"option_id\":\"93\",\"option_value\":\"49\"},"
                 + "{\"option_id\":\"155\",\"option_value\":\"202\"},{\"option_id\":\"156\",\"option_value\":\"211\"}]}}}}");
         Activity cart = AppRun.launch(CartActivity.class, new Intent());

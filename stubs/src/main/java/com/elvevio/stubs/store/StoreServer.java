@@ -237,9 +237,8 @@ public class StoreServer {
             for (int i = 0; i < categories.length(); i++) {
                 JSONObject c = categories.getJSONObject(i);
                 String name = c.getJSONObject("name").getString(locale(r.lang));
-                result.put(new JSONObject().put("category_id", c.getString("id")).put("categoryId", c.getString("id")).put("id", c.getString("id"))
-                        .put("category_name", name).put("categoryName", name).put("name", name)
-                        .put("category_image", c.getString("image")).put("categoryImage", c.getString("image")).put("image", c.getString("image")));
+                result.put(new JSONObject().put("category_id", c.getString("id")).put("category_name", name)
+                        .put("category_image", c.getString("image")));
             }
             return ok(result);
         } else if (is(r, "GET", "custom_products")) {
@@ -632,11 +631,8 @@ public class StoreServer {
             child.put("quantity", String.valueOf(child.optInt("qty"))).put("qty", String.valueOf(child.optInt("qty")));
             children.put(child);
         }
-        o.put("min_price", StoreState.money(min)).put("minPrice", StoreState.money(min));
-        o.put("max_price", StoreState.money(max)).put("maxPrice", StoreState.money(max));
-        o.put("has_special_price", min < max).put("has_specialprice", min < max).put("hasSpecialPrice", min < max);
-        o.put("new_status", p.optInt("is_new")).put("newStatus", p.optInt("is_new")).put("is_new", p.optInt("is_new"));
-        o.put("infography", p.getJSONArray("infography")).put("infography_images", p.getJSONArray("infography"));
+        o.put("min_price", StoreState.money(min)).put("max_price", StoreState.money(max)).put("has_special_price", min < max);
+        o.put("new_status", p.optInt("is_new")).put("infography", p.getJSONArray("infography"));
         JSONObject seedOptions = p.getJSONObject("options");
         JSONObject options = new JSONObject();
         for (String key : new String[] {"color", "size", "sizes_belt", "belt_width"}) {
@@ -649,7 +645,7 @@ public class StoreServer {
         JSONObject configurable = new JSONObject().put("is_color_available", seedOptions.has("color"))
                 .put("is_size_available", seedOptions.has("size")).put("is_belt_size_available", seedOptions.has("sizes_belt"))
                 .put("is_belt_width_available", seedOptions.has("belt_width")).put("options", options).put("products", children);
-        return o.put("configurable_products", configurable).put("configurableProducts", configurable);
+        return o.put("configurable_products", configurable);
     }
 
     private static JSONObject designLabItem(JSONObject p) throws JSONException {

@@ -1,6 +1,7 @@
 package com.elvevio.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
@@ -8,6 +9,8 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 
 public final class DesignVariationsData$$JsonObjectMapper extends JsonMapper<DesignVariationsData> {
+  private static final JsonMapper<LeatherData> PARENT_OBJECT_MAPPER = LoganSquare.mapperFor(LeatherData.class);
+
   @Override
   public DesignVariationsData parse(JsonParser jsonParser) throws IOException {
     DesignVariationsData instance = new DesignVariationsData();
@@ -29,20 +32,12 @@ public final class DesignVariationsData$$JsonObjectMapper extends JsonMapper<Des
 
   @Override
   public void parseField(DesignVariationsData instance, String fieldName, JsonParser jsonParser) throws IOException {
-    if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.getValueAsString(null));
-    } else if ("image_url".equals(fieldName)) {
-      instance.setImage_url(jsonParser.getValueAsString(null));
-    } else if ("design_id".equals(fieldName)) {
-      instance.setDesign_id(jsonParser.getValueAsString(null));
-    } else if ("image_url_front_view".equals(fieldName)) {
-      instance.setImage_url_front_view(jsonParser.getValueAsString(null));
-    } else if ("image_url_back_view".equals(fieldName)) {
-      instance.setImage_url_back_view(jsonParser.getValueAsString(null));
-    } else if ("variation_name".equals(fieldName)) {
+    if ("variation_name".equals(fieldName)) {
       instance.setVariation_name(jsonParser.getValueAsString(null));
     } else if ("variation_id".equals(fieldName)) {
       instance.setVariation_id(jsonParser.getValueAsString(null));
+    } else {
+      PARENT_OBJECT_MAPPER.parseField(instance, fieldName, jsonParser);
     }
   }
 
@@ -51,21 +46,7 @@ public final class DesignVariationsData$$JsonObjectMapper extends JsonMapper<Des
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getName() != null) {
-      jsonGenerator.writeStringField("name", object.getName());
-    }
-    if (object.getImage_url() != null) {
-      jsonGenerator.writeStringField("image_url", object.getImage_url());
-    }
-    if (object.getDesign_id() != null) {
-      jsonGenerator.writeStringField("design_id", object.getDesign_id());
-    }
-    if (object.getImage_url_front_view() != null) {
-      jsonGenerator.writeStringField("image_url_front_view", object.getImage_url_front_view());
-    }
-    if (object.getImage_url_back_view() != null) {
-      jsonGenerator.writeStringField("image_url_back_view", object.getImage_url_back_view());
-    }
+    PARENT_OBJECT_MAPPER.serialize(object, jsonGenerator, false);
     if (object.getVariation_name() != null) {
       jsonGenerator.writeStringField("variation_name", object.getVariation_name());
     }

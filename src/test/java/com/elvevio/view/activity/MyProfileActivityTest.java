@@ -59,7 +59,7 @@ public class MyProfileActivityTest {
     @Test
     public void drawerHeaderShowsProfileFromStore() throws Exception {
         MyProfileActivity profile = openProfile("anna.muster@example.com", "Anna#2024").get();
-        AppRun.idleUntil(() -> IndeCultureApplication.getInstance().getMobileNumber() != null);
+        AppRun.idleUntil(() -> "0441234567".equals(IndeCultureApplication.getInstance().getMobileNumber()));
         List<String> texts = AppRun.visibleTexts(profile.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Anna Muster") && texts.contains("anna.muster@example.com"));
         // The phone of the first address comes with the store's answer and shows from the next opening.

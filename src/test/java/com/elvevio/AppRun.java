@@ -141,13 +141,20 @@ public final class AppRun {
     }
 
     /**
-     * Waits for the app's java.util.Timer tasks (delayed finish, dismiss, progress) to run, so that
-     * none of them reaches into the next test's main looper.
+     * Waits until no Timer task (delayed finish, dismiss, progress), store call or image load of the
+     * app is under way and the main looper has run what they posted, so that none of them reaches
+     * into the next test's main looper.
      */
-    public static void settleTimers() {
-        idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread ->
-                thread.getName().startsWith("Timer-") && thread.getState() != Thread.State.WAITING));
+    public static void settle() {
+        idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(AppRun::busy));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy(Thread thread) {
+        String name = thread.getName();
+        return name.startsWith("OkHttp http")
+                || (name.startsWith("Timer-") || name.startsWith("glide-")) && thread.getState() != Thread.State.WAITING;
     }
 
     public static List<String> visibleTexts(View root) {

@@ -18,6 +18,7 @@ import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import java.util.function.Predicate;
 /** J22: the bag step lists the store's cart and changes it there. */
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** A guest with two black belts (90) in the cart, on the bag step. */
     private static Activity guestCart() throws Exception {

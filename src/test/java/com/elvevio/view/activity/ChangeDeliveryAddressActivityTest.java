@@ -36,8 +36,8 @@ import java.util.List;
 public class ChangeDeliveryAddressActivityTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     private static ChangeDeliveryAddressActivity openAddresses(String email) throws Exception {

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ChangePasswordTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     private static void submit(Activity screen, String current, String newPass, String confirm) {

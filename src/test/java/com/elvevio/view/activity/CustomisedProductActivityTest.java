@@ -36,8 +36,8 @@ import java.util.List;
 public class CustomisedProductActivityTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     /** Designs the product with its default choices and opens the customised product screen. */

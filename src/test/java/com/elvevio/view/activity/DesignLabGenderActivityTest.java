@@ -12,6 +12,7 @@ import com.elvevio.AppRun;
 import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J17: the drawer's first entry opens the gender choice, which is stored and leads to the season. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabGenderActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
     private static void click(View view) {

@@ -34,8 +34,8 @@ import java.util.List;
 public class DesignLabMainActivityTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     /** The men's biker jacket as the product list hands it on. */

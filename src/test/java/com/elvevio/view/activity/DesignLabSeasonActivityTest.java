@@ -15,6 +15,7 @@ import com.elvevio.AppRun;
 import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J18: the season choice is stored and opens the product list; offline it does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabSeasonActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
     private static void click(View view) {

@@ -15,6 +15,7 @@ import com.elvevio.common.IndeCultureApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import java.util.List;
 /** J19: the product list holds the store's design lab products of the stored gender and season. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabSelectActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
     private static void click(View view) {

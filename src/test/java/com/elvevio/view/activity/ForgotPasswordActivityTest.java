@@ -18,6 +18,7 @@ import com.elvevio.AppRun;
 import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J7: forgot password, reached from the login screen (which fetches the admin token). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static Activity openFromLogin() throws ClassNotFoundException {
         AppRun.store();

@@ -18,6 +18,7 @@ import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreServer;
 import com.facebook.FacebookActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J4 log in with e-mail and password, J5 log in with Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     static final String EMAIL = "anna.muster@example.com";
     static final String PASSWORD = "Anna#2024";

@@ -17,6 +17,7 @@ import com.elvevio.AppRun;
 import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J34 log out from the home screen's drawer; a 401 from the store ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLogoutTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Taps the drawer row at the given position. */
     static void tapDrawerRow(Activity main, int position) {

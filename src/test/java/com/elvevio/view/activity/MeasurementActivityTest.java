@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.elvevio.AppRun;
 import com.elvevio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeasurementActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static final int[] INPUTS = {R.id.etMtOne, R.id.etMTwo, R.id.etMThree, R.id.etMFour, R.id.etMFive,
             R.id.etMSix, R.id.etMSeven, R.id.etMEight, R.id.etMNine, R.id.etMTen, R.id.etMEleven, R.id.etMTwelve};

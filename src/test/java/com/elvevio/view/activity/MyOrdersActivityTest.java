@@ -24,6 +24,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** J25: both tabs hold the last 3 months' orders; expanding an order loads its items. */
     @Test

@@ -13,6 +13,7 @@ import com.elvevio.AppRun;
 import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.util.List;
 /** J30: the drawer header of a logged-in customer opens the profile filled from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Taps a view and idles: Butter Knife ignores further taps until the main looper has run what a tap posts. */
     static void tap(Activity screen, int id) {

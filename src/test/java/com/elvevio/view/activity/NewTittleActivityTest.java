@@ -15,6 +15,7 @@ import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.model.dto.response.CategoryData;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J11: the drawer's "products of the week" lists the store's categories; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTittleActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     @Test
     public void drawerListsTheCategoriesAndOpensOne() throws Exception {

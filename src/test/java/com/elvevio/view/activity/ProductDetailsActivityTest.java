@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ProductDetailsActivityTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     private static View item(Activity a, int listId, int position, int viewId) {

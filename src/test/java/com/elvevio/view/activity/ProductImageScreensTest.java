@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.elvevio.AppRun;
 import com.elvevio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J14 image preview, J15 size chart, J16 info graphic and zoom: each opens from its link on the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductImageScreensTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Opens the home page's first product of the week, the Rider Jacket (size chart, one info graphic). */
     private static Activity riderJacket() throws Exception {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elvevio.AppRun;
 import com.elvevio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import java.util.List;
 /** J12: a category's products, grid or list, sorted and filtered by price. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsOfTheWeekActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** The home page's second tile, Accessories: Classic Belt (men, 89) and Leather Tote (women, 229-259). */
     private static Activity accessories() throws Exception {

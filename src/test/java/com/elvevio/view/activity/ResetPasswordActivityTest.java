@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.elvevio.AppRun;
 import com.elvevio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J8: the reset password screen, started by an intent (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static void submit(Activity reset, String password, String confirmation) {
         ((EditText) reset.findViewById(R.id.etNewpass)).setText(password);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.elvevio.AppRun;
 import com.elvevio.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The return page opens from its intent with return_item_layout; both its buttons close it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnPageActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static Activity open() {
         Activity page = AppRun.launch(ReturnPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReturnPageActivity.class));

@@ -12,6 +12,7 @@ import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J10: change the language from the drawer, as a guest and as a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static Activity pickFromDrawer(Activity main, int button) throws ClassNotFoundException {
         MainActivityLogoutTest.tapDrawerRow(main, 2);

@@ -13,6 +13,7 @@ import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreServer;
 import com.elvevio.stubs.store.StoreState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J2: the first launch's language choice makes the user a guest with a cart of the store. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageDialogActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     @Test
     public void nextMakesAGuestWithAStoreCartAndOpensHome() {

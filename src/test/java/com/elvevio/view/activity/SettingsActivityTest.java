@@ -32,8 +32,8 @@ import java.util.List;
 public class SettingsActivityTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     private static void fill(Activity settings, String name, String familyName, String email) {

@@ -15,6 +15,7 @@ import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J6: sign up, then log in as the new customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private static void submit(Activity signUp, String... fields) {
         int[] ids = {R.id.etUserName, R.id.etFamName, R.id.etMail, R.id.etPass, R.id.etConfirmPass};

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.elvevio.AppRun;
 import com.elvevio.common.IndeCultureApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import java.time.Duration;
 /** J1: the launcher routes itself after one second. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private String routeAfterOneSecond() {
         AppRun.sign();

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class CartAddressFragmentTest {
 
     @After
-    public void settleTimers() {
-        AppRun.settleTimers();
+    public void settle() {
+        AppRun.settle();
     }
 
     private String mEmail;

@@ -26,6 +26,7 @@ import com.elvevio.view.activity.CartActivity;
 import com.elvevio.view.activity.SaferPayRedirectActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J24: the payment step places the order, by cash on delivery or through the payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPayFragmentTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     private String mEmail;
     private ShadowActivity.IntentForResult mPageRequest;

@@ -20,6 +20,7 @@ import com.elvevio.view.activity.LoginActivity;
 import com.elvevio.view.activity.SelectLanguageDialogActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J9: the drawer's static pages load their title and HTML from the store, per language. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticPagesDialogFragmentViewTest {
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     /** Guest drawer rows 3..8 and the store's CMS entries for German, the default language. */
     private static final String[][] GERMAN = {{"cms_blocks", "10"}, {"cms_blocks", "12"}, {"cms_blocks", "15"},

@@ -60,6 +60,12 @@ public final class AppRun {
         info.signatures = new Signature[] {new Signature("308201a2")};
     }
 
+    /** Clicks and idles, so that Butter Knife's one-click-per-frame guard is open again for the next click. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         // ButterKnife turns clicks back on through a main-looper task after each click, which the
         // end of an earlier test drops; a new screen starts with clicks on, as on a device.

@@ -45,15 +45,9 @@ public class ChangeDeliveryAddressActivityTest {
         return AppRun.launch(ChangeDeliveryAddressActivity.class, MyProfileActivityTest.tapWhenLoaded(profile, R.id.tvDAdd));
     }
 
-    /** Taps and idles, so that Butter Knife takes the next tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the add or edit dialog; waits for the store's countries unless told not to. */
     private static View openDialog(ChangeDeliveryAddressActivity screen, View opener, String tag, boolean countries) {
-        click(opener);
+        AppRun.click(opener);
         View dialog = ((AddAddressDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
         AppRun.idleUntil(() -> !countries || ((Spinner) dialog.findViewById(R.id.spCountry)).getAdapter() != null);
         return dialog;
@@ -71,7 +65,7 @@ public class ChangeDeliveryAddressActivityTest {
     /** Saves and waits for the message. */
     private static void save(View dialog, int message) {
         ShadowToast.reset();
-        click(dialog.findViewById(R.id.btSaveAddress));
+        AppRun.click(dialog.findViewById(R.id.btSaveAddress));
         AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(dialog.getContext().getString(message), ShadowToast.getTextOfLatestToast());
     }
@@ -127,10 +121,10 @@ public class ChangeDeliveryAddressActivityTest {
         assertEquals(Arrays.asList("Moritz Bern CH", "Max Luzern CH S B"), inStore(email));
         assertEquals(Arrays.asList("Max Probe primary", "Moritz Probe"), rows(list));
 
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(screen.getString(R.string.delete_address), shadowOf(confirm).getTitle().toString());
-        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppRun.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Max Luzern CH S B"), inStore(email));
         assertEquals(Arrays.asList("Max Probe primary"), rows(list));
@@ -145,16 +139,16 @@ public class ChangeDeliveryAddressActivityTest {
         save(dialog, R.string.successfully_added);
         dialog = openDialog(screen, screen.findViewById(R.id.btAddNewAddress), "AddAddressDialog", true);
         fill(dialog, "Moritz", "Bern", "3000", "0311234567");
-        click(dialog.findViewById(R.id.cbBillingAddress));
+        AppRun.click(dialog.findViewById(R.id.cbBillingAddress));
         save(dialog, R.string.successfully_added);
         assertEquals(Arrays.asList("Max Zug CH S", "Moritz Bern CH B"), inStore(email));
 
         RecyclerView list = screen.findViewById(R.id.rvAddress);
         rows(list);
-        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
         assertEquals(screen.getString(R.string.cannot_delete_billing), ShadowToast.getTextOfLatestToast());
         // The default shipping row hides its delete icon; a tap on it is refused all the same.
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         assertEquals(screen.getString(R.string.cannot_delete_shipping), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Max Zug CH S", "Moritz Bern CH B"), inStore(email));
     }
@@ -172,13 +166,13 @@ public class ChangeDeliveryAddressActivityTest {
         int[] messages = {R.string.please_enter_name, R.string.please_enter_family_name, R.string.please_enter_address_line1,
                 R.string.please_enter_city};
         for (int i = 0; i < fields.length; i++) {
-            click(dialog.findViewById(R.id.btSaveAddress));
+            AppRun.click(dialog.findViewById(R.id.btSaveAddress));
             assertEquals(screen.getString(messages[i]), error(dialog, layouts[i]));
             ((EditText) dialog.findViewById(fields[i])).setText("Zug");
         }
-        click(dialog.findViewById(R.id.btSaveAddress));
+        AppRun.click(dialog.findViewById(R.id.btSaveAddress));
         assertEquals(screen.getString(R.string.select_country), ShadowToast.getTextOfLatestToast());
-        click(dialog.findViewById(R.id.ivBack));
+        AppRun.click(dialog.findViewById(R.id.ivBack));
 
         IndeCultureApplication.getInstance().setAdminToken(adminToken);
         dialog = openDialog(screen, screen.findViewById(R.id.btAddNewAddress), "AddAddressDialog", true);
@@ -187,7 +181,7 @@ public class ChangeDeliveryAddressActivityTest {
         messages = new int[] {R.string.please_enter_zipcode, R.string.please_enter_phone_number, R.string.please_enter_valid_phone_number};
         for (int i = 0; i < zipAndPhone.length; i++) {
             fill(dialog, "Max", "Zug", zipAndPhone[i][0], zipAndPhone[i][1]);
-            click(dialog.findViewById(R.id.btSaveAddress));
+            AppRun.click(dialog.findViewById(R.id.btSaveAddress));
             assertEquals(screen.getString(messages[i]), error(dialog, layouts[i]));
         }
         assertEquals(0, inStore(email).size());

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -44,19 +43,14 @@ public class CustomisedProductActivityTest {
     private static Activity customise(String id, String sku) throws Exception {
         Activity design = AppRun.launch(DesignLabMainActivity.class, new Intent().putExtra("id", id).putExtra("sku", sku));
         AppRun.idleUntil(() -> design.findViewById(R.id.tvConfirmDesign).isEnabled());
-        click(design.findViewById(R.id.tvConfirmDesign));
+        AppRun.click(design.findViewById(R.id.tvConfirmDesign));
         return AppRun.follow(design);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        AppRun.idleUntil(() -> true);
     }
 
     private static void tap(Activity product, int listId, int position) {
         RecyclerView list = product.findViewById(listId);
         AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lView));
+        AppRun.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lView));
     }
 
     private static void select(Activity product, int spinnerId, int position) {
@@ -67,7 +61,7 @@ public class CustomisedProductActivityTest {
     /** The toast that answers Add to cart: a check's message at once, the store's answer later. */
     private static String addToCart(Activity product) {
         ShadowToast.reset();
-        click(product.findViewById(R.id.tvAddToCart));
+        AppRun.click(product.findViewById(R.id.tvAddToCart));
         AppRun.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -79,13 +73,13 @@ public class CustomisedProductActivityTest {
 
     /** Opens the measurement dialog, types the values (one per field) and saves. */
     private static Fragment measure(Activity product, String... values) {
-        click(product.findViewById(R.id.tvCustomMes));
+        AppRun.click(product.findViewById(R.id.tvCustomMes));
         Fragment dialog = ((AppCompatActivity) product).getSupportFragmentManager().findFragmentByTag("Add Measurement");
         ViewGroup fields = dialog.getView().findViewById(R.id.llMeasurementFields);
         for (int i = 0; i < fields.getChildCount(); i++) {
             ((EditText) fields.getChildAt(i)).setText(i < values.length ? values[i] : "");
         }
-        click(dialog.getView().findViewById(R.id.btSaveMeasurement));
+        AppRun.click(dialog.getView().findViewById(R.id.btSaveMeasurement));
         return dialog;
     }
 
@@ -156,7 +150,7 @@ public class CustomisedProductActivityTest {
         assertFalse(marked(product, R.id.tvLining));
         assertTrue(marked(product, R.id.tvZip));
 
-        click(product.findViewById(R.id.btnClear));
+        AppRun.click(product.findViewById(R.id.btnClear));
         assertTrue(product.findViewById(R.id.llSizeSelect).isShown());
         assertFalse(product.findViewById(R.id.includeMeasurementData).isShown());
     }

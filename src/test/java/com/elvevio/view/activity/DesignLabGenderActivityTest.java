@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elvevio.AppRun;
@@ -26,22 +25,16 @@ public class DesignLabGenderActivityTest {
         AppRun.settle();
     }
 
-    /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
-    private static void click(View view) {
-        view.performClick();
-        AppRun.idleUntil(() -> true);
-    }
-
     @Test
     public void drawerOpensGenderAndTheChoiceLeadsToTheSeason() throws Exception {
         Activity home = AppRun.startAsGuest();
         RecyclerView drawer = home.findViewById(R.id.rvNavList);
         AppRun.idleUntil(() -> drawer.findViewHolderForAdapterPosition(0) != null);
-        click(drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_menu_items));
+        AppRun.click(drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_menu_items));
         Activity gender = AppRun.follow(home);
         assertEquals(DesignLabGenderActivity.class, gender.getClass());
 
-        click(gender.findViewById(R.id.ivMale));
+        AppRun.click(gender.findViewById(R.id.ivMale));
         assertEquals(gender.getString(R.string.men), IndeCultureApplication.getInstance().getGender());
         assertEquals(DesignLabSeasonActivity.class.getName(),
                 shadowOf(gender).peekNextStartedActivity().getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.elvevio.AppRun;
@@ -46,15 +45,10 @@ public class DesignLabMainActivityTest {
         return design;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        AppRun.idleUntil(() -> true);
-    }
-
     private static void tap(Activity design, int listId, int position) {
         RecyclerView list = design.findViewById(listId);
         AppRun.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        AppRun.click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<String> texts(Activity design, int listId) {
@@ -63,7 +57,7 @@ public class DesignLabMainActivityTest {
 
     /** Confirms the design and returns what the customised product screen is started with. */
     private static Intent confirm(Activity design) {
-        click(design.findViewById(R.id.tvConfirmDesign));
+        AppRun.click(design.findViewById(R.id.tvConfirmDesign));
         Intent next = shadowOf(design).getNextStartedActivity();
         assertEquals(CustomisedProductActivity.class.getName(), next.getComponent().getClassName());
         return next;
@@ -131,7 +125,7 @@ public class DesignLabMainActivityTest {
         assertEquals(Arrays.asList("Brown", "Suede", "Stand-up", "Zip pockets"), labels(next.getParcelableArrayListExtra("variationsData")));
         assertEquals(Arrays.asList("Beige silk", "Checked cotton"), labels(next.getParcelableArrayListExtra("liningList")));
 
-        click(design.findViewById(R.id.tvClearAll));
+        AppRun.click(design.findViewById(R.id.tvClearAll));
         assertEquals(Arrays.asList("Black", "Brown"), texts(design, R.id.rvBottomSlider));
         next = confirm(design);
         assertEquals(Arrays.asList(media + "c1/l1/body-front.png", media + "c1/l1/collar-classic-front.png", media + "c1/l1/pockets-zip-front.png"),

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elvevio.AppRun;
@@ -29,20 +28,14 @@ public class DesignLabSeasonActivityTest {
         AppRun.settle();
     }
 
-    /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
-    private static void click(View view) {
-        view.performClick();
-        AppRun.idleUntil(() -> true);
-    }
-
     @Test
     public void homeWomenThenAutumnStoresTheSeasonAndOpensTheList() throws Exception {
         Activity home = AppRun.startAsGuest();
-        click(home.findViewById(R.id.ivWomen));
+        AppRun.click(home.findViewById(R.id.ivWomen));
         Activity season = AppRun.follow(home);
         assertEquals(home.getString(R.string.women), ((TextView) season.findViewById(R.id.tvGender)).getText().toString());
 
-        click(season.findViewById(R.id.ivAutumn));
+        AppRun.click(season.findViewById(R.id.ivAutumn));
         assertEquals(season.getString(R.string.autumn), IndeCultureApplication.getInstance().getSeason());
         assertEquals(DesignLabSelectActivity.class.getName(),
                 shadowOf(season).getNextStartedActivity().getComponent().getClassName());
@@ -53,7 +46,7 @@ public class DesignLabSeasonActivityTest {
         AppRun.startAsGuest();
         Activity season = AppRun.launch(DesignLabSeasonActivity.class, new Intent());
         shadowOf((ConnectivityManager) season.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        click(season.findViewById(R.id.ivSpring));
+        AppRun.click(season.findViewById(R.id.ivSpring));
         assertEquals("", IndeCultureApplication.getInstance().getSeason());
         assertNull(shadowOf(season).getNextStartedActivity());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.elvevio.AppRun;
@@ -30,12 +29,6 @@ public class DesignLabSelectActivityTest {
     @After
     public void settle() {
         AppRun.settle();
-    }
-
-    /** Clicks and idles, so that ButterKnife's one-click-per-frame guard is open again for the next click. */
-    private static void click(View view) {
-        view.performClick();
-        AppRun.idleUntil(() -> true);
     }
 
     /** Lower-case names of the store's design lab products in the category, in store order. */
@@ -67,14 +60,14 @@ public class DesignLabSelectActivityTest {
     @Test
     public void menSpringListsTheStoresProductsAndOpensTheChosenOne() throws Exception {
         Activity home = AppRun.startAsGuest();
-        click(home.findViewById(R.id.ivMen));
+        AppRun.click(home.findViewById(R.id.ivMen));
         Activity season = AppRun.follow(home);
-        click(season.findViewById(R.id.ivSpring));
+        AppRun.click(season.findViewById(R.id.ivSpring));
         Activity select = AppRun.follow(season);
         assertEquals(storeNames("10"), listedNames(select));
 
         RecyclerView list = select.findViewById(R.id.rvDesignLab);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vLayout));
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vLayout));
         Intent design = shadowOf(select).getNextStartedActivity();
         assertEquals(DesignLabMainActivity.class.getName(), design.getComponent().getClassName());
         assertEquals("101", design.getStringExtra("id"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elvevio.AppRun;
 import com.elvevio.R;
@@ -34,8 +33,7 @@ public class MyProfileActivityTest {
 
     /** Taps a view and idles: Butter Knife ignores further taps until the main looper has run what a tap posts. */
     static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(screen.findViewById(id));
     }
 
     /** Signs up a customer of its own in the store (Max Probe, no addresses); returns the e-mail. */

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.elvevio.view.activity.SelectLanguageDialogActivity;
 import com.elvevio.view.activity.SplashActivity;
 
 import org.junit.Test;
@@ -22,7 +23,9 @@ import java.time.Duration;
 /**
  * The start command (README): the store stand-in on 127.0.0.1, then the app as Android starts it
  * (Application, launcher SplashActivity), its own routing, and the screen it reached printed and
- * written to target/screen.png. Run only on request: mvn -B test -Dtest=AppStart
+ * written to target/screen.png. On a fresh install that is the language choice; its Next then
+ * leads, as for a new user, to the home page, written to target/home.png. Run only on request:
+ * mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +38,16 @@ public class AppStart {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Activity screen = AppRun.follow(splash);
+        shoot(screen, "target/screen.png");
+        if (screen instanceof SelectLanguageDialogActivity) {
+            screen.findViewById(R.id.btn_next).performClick();
+            AppRun.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            shoot(AppRun.follow(screen), "target/home.png");
+        }
+    }
+
+    /** Lets the screen load for two seconds, then prints it and writes it to the file. */
+    private static void shoot(Activity screen, String file) throws Exception {
         long settle = System.currentTimeMillis() + 2000;
         AppRun.idleUntil(() -> System.currentTimeMillis() > settle);
 
@@ -45,9 +58,9 @@ public class AppStart {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot: target/screen.png");
+        System.out.println("Screenshot: " + file);
     }
 }

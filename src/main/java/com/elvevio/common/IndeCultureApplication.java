@@ -6,13 +6,19 @@ import android.content.SharedPreferences;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.elvevio.model.dto.response.UserDetailsResponse;
 import com.elvevio.utils.CodeSnippet;
 import com.elvevio.utils.FontOverride;
+import com.elvevio.webservice.ApiClient;
 
 import io.fabric.sdk.android.Fabric;
+
+import java.io.InputStream;
 
 /**
  * This class maintains the general state of application.
@@ -60,6 +66,9 @@ public class IndeCultureApplication extends Application implements Constants {
         preferences = getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
 
         crashLytics();
+
+        // Pictures load through ApiClient, so that they go where the store calls go.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ApiClient::newPictureCall));
     }
 
     @Override

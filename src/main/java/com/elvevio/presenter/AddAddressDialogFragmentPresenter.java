@@ -11,6 +11,8 @@ import com.elvevio.model.GetCountryApiModel;
 import com.elvevio.model.dto.request.AddAddressRequest;
 import com.elvevio.model.dto.request.GetCountryRequest;
 import com.elvevio.model.dto.response.CustomerAddress;
+import com.elvevio.model.dto.response.CustomerCustomAttribute;
+import com.elvevio.model.dto.response.CustomerRegion;
 import com.elvevio.model.dto.response.GetCountryResponse;
 import com.elvevio.model.dto.response.UserDetailsResponse;
 import com.elvevio.model.listener.IBaseModelListener;
@@ -18,6 +20,7 @@ import com.elvevio.presenter.ipresenter.IAddAddressDialogFragmentPresenter;
 import com.elvevio.view.iview.IAddAddressDialogFragmentView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Drives the add/edit address dialog: loads countries, prefills the form from the arguments
@@ -120,7 +123,7 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
 
     @Override
     public void saveAddress(String firstName, String lastName, String streetFirst, String streetSecond, String countryId, String cityName, String countryName, String zip, String mobileNo, int addressType, int billingDefault,
-                            int shippingDefault, int regionId, String longitude, String latitude) {
+                            int shippingDefault, int regionId, String regionCode, String regionTitle) {
         if (iView.getCodeSnippet().hasNetworkConnection()) {
             UserDetailsResponse putUserDetail = IndeCultureApplication.getInstance().getUserDetails();
             ArrayList<CustomerAddress> customerAddressArrayList = new ArrayList<>();
@@ -172,6 +175,20 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
             customerAddress.setCountry_id(countryId);
             // The stored customer id is a string and must parse as an int.
             customerAddress.setCustomer_id(Integer.parseInt(IndeCultureApplication.getInstance().getCustomerId()));
+            // The type and the state go where the edit path reads them back: the "address_type"
+            // custom attribute and the region.
+            CustomerCustomAttribute type = new CustomerCustomAttribute();
+            type.setAttribute_code("address_type");
+            type.setValue(addressType);
+            customerAddress.setCustom_attributes(new ArrayList<>(Collections.singletonList(type)));
+            if (regionId != -1) {
+                CustomerRegion region = new CustomerRegion();
+                region.setRegionId(regionId);
+                region.setRegion_code(regionCode);
+                region.setRegion(regionTitle);
+                customerAddress.setRegion_id(regionId);
+                customerAddress.setCustomerRegion(region);
+            }
 
             customerAddressArrayList.add(customerAddress);
             // The request carries the complete address list, not only the new address.

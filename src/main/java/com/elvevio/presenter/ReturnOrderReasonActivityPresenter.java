@@ -116,8 +116,8 @@ public class ReturnOrderReasonActivityPresenter extends BasePresenter implements
             ReturnOrderRequestNew returnOrderRequest = new ReturnOrderRequestNew();
 
             ReturnOrderRequestItemNew returnOrderRequestItem= new ReturnOrderRequestItemNew();
-            returnOrderRequestItem.setOrderId(data.getIncrementId());
-            returnOrderRequestItem.setOrderItemId(data.getEntityId());
+            returnOrderRequestItem.setOrderId(data.getMyOrdersOrderDetails().getIncrementId());
+            returnOrderRequestItem.setOrderItemId(data.getMyOrdersOrderDetails().getItemId());
             returnOrderRequestItem.setReturnReasonID(reasonId);
             returnOrderRequestItem.setComments(comment);
             returnOrderRequestItem.setReturnFirstName(lastName);

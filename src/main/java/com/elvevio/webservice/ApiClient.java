@@ -5,6 +5,7 @@ import com.elvevio.common.Constants;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,6 +27,8 @@ public class ApiClient {
      */
     private static final List<String> STORE_HOSTS = Arrays.asList("www.shop.example", "shop.example",
             "www.store.example", "media.example");
+
+    private static final OkHttpClient DIRECT = new OkHttpClient();
 
     private static Retrofit retrofit;
     private static String retrofitBaseUrl;
@@ -57,5 +60,13 @@ public class ApiClient {
             retrofitBaseUrl = baseUrl;
         }
         return retrofit;
+    }
+
+    /**
+     * A picture load: through the store client's host mapping while "store.base.url" is set,
+     * else straight to its own URL.
+     */
+    public static Call newPictureCall(Request request) {
+        return (System.getProperty(BASE_URL_PROPERTY) == null ? DIRECT : getClient().callFactory()).newCall(request);
     }
 }

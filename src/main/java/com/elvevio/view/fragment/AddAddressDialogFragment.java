@@ -449,6 +449,12 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements IAdd
 						R.layout.support_simple_spinner_dropdown_item, stateList);
 				dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				spState.setAdapter(dataAdapter);
+				// An edited address starts on its stored state.
+				for (int i = 0; i < stateList.size(); i++) {
+					if (stateList.get(i).equalsIgnoreCase(stateName)) {
+						spState.setSelection(i);
+					}
+				}
 			}
 			// Hiding progress here, once both adapters are set, lets back close the dialog again.
 			dismisCustomProgressBar();
@@ -471,6 +477,22 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements IAdd
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				countryFlag = true;
 				etCountryName.setText(countryList.get(position));
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> parent) {
+			}
+		});
+		// The state list fills etStateName and the region sent with the address in the same way.
+		spState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				stateFlag = true;
+				RegionsList region = (RegionsList) countryResponse.getRegionsLists().get(position);
+				regionId = region.getId();
+				regionCode = region.getCode();
+				regionTitle = region.getName();
+				etStateName.setText(regionTitle);
 			}
 
 			@Override

@@ -1,6 +1,7 @@
 package com.elvevio.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,6 +11,7 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -62,6 +64,25 @@ public class ChangeDeliveryAddressActivityTest {
         ((EditText) dialog.findViewById(R.id.etPhoneNum)).setText(phone);
     }
 
+    /** Ticks Work and picks the canton from the state list, which fills the state field. */
+    public static void workIn(View dialog, String canton) {
+        Spinner states = dialog.findViewById(R.id.spState);
+        for (int i = 0; i < states.getCount(); i++) {
+            if (canton.equals(states.getItemAtPosition(i))) {
+                states.setSelection(i);
+            }
+        }
+        AppRun.click(dialog.findViewById(R.id.rbWork));
+        assertEquals(canton, ((EditText) dialog.findViewById(R.id.etStateName)).getText().toString());
+    }
+
+    /** The store holds the address as a Work address in the canton. */
+    public static void assertWorkIn(JSONObject address, String canton, String code) throws Exception {
+        assertEquals(5, address.getJSONArray("custom_attributes").getJSONObject(0).getInt("value"));
+        assertEquals(canton, address.getJSONObject("region").getString("region"));
+        assertEquals(code, address.getJSONObject("region").getString("region_code"));
+    }
+
     /** Saves and waits for the message. */
     private static void save(View dialog, int message) {
         ShadowToast.reset();
@@ -109,8 +130,10 @@ public class ChangeDeliveryAddressActivityTest {
         save(dialog, R.string.successfully_added);
         dialog = openDialog(screen, screen.findViewById(R.id.btAddNewAddress), "AddAddressDialog", true);
         fill(dialog, "Moritz", "Bern", "3000", "0311234567");
+        workIn(dialog, "Bern");
         save(dialog, R.string.successfully_added);
         assertEquals(Arrays.asList("Max Zug CH S B", "Moritz Bern CH"), inStore(email));
+        assertWorkIn(AppRun.store().store().customer(email).addresses.get(1), "Bern", "BE");
 
         RecyclerView list = screen.findViewById(R.id.rvAddress);
         dialog = openDialog(screen, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_layout), "EditAddressDialog", true);
@@ -120,6 +143,10 @@ public class ChangeDeliveryAddressActivityTest {
         // The edited address goes last in the store; the list keeps the default shipping address first.
         assertEquals(Arrays.asList("Moritz Bern CH", "Max Luzern CH S B"), inStore(email));
         assertEquals(Arrays.asList("Max Probe primary", "Moritz Probe"), rows(list));
+        dialog = openDialog(screen, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.address_layout), "EditAddressDialog", true);
+        assertTrue(((RadioButton) dialog.findViewById(R.id.rbWork)).isChecked());
+        assertEquals("Bern", ((EditText) dialog.findViewById(R.id.etStateName)).getText().toString());
+        AppRun.click(dialog.findViewById(R.id.ivBack));
 
         AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();

@@ -194,14 +194,18 @@ public class MyOrdersActivityTest {
         return detail;
     }
 
-    /** J29: each check of the return form shows its message; a valid return reaches the store. */
+    /**
+     * J29: each check of the return form shows its message; a valid return names its order and item,
+     * and the store marks that item alone.
+     */
     @Test
     public void returnItemChecksTheFormAndReachesTheStore() throws Exception {
         Customer c = customer();
+        Order older = order(c, "complete", 8, 3);
         Order o = order(c, "complete", 6, 2);
         Activity orders = myOrders(c);
         RecyclerView closedList = orders.findViewById(R.id.rvClosedOrders);
-        AppRun.idleUntil(() -> count(closedList) == 1);
+        AppRun.idleUntil(() -> count(closedList) == 2);
         expand(closedList, R.id.layReturnItems);
         row(nested(closedList), 0).findViewById(R.id.btReturnOrder).performClick();
         Activity form = AppRun.follow(orders);
@@ -246,12 +250,21 @@ public class MyOrdersActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertEquals(form.getString(R.string.return_request_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(MyOrdersActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JSONObject request = AppRun.store().store().returnRequests.get(AppRun.store().store().returnRequests.size() - 1);
+        assertEquals(o.incrementId, request.getString("order_id"));
+        assertEquals(String.valueOf(o.items.get(0).itemId), request.getString("order_item_id"));
         assertEquals("7", request.getString("return_reason_id"));
         assertEquals("Too small", request.getString("comments"));
         assertEquals(tomorrow.get(Calendar.DAY_OF_MONTH), Integer.parseInt(request.getString("return_pickupdate").substring(8, 10)));
         assertEquals(1, o.items.get(0).returnRequestSent);
+        assertEquals(0, older.items.get(0).returnRequestSent);
+        Activity again = AppRun.follow(form);
+        assertTrue(again instanceof MyOrdersActivity);
+        awaitAnswer();
+        RecyclerView list = again.findViewById(R.id.rvClosedOrders);
+        AppRun.idleUntil(() -> count(list) == 2);
+        expand(list, R.id.layReturnItems);
+        assertEquals(View.GONE, row(nested(list), 0).findViewById(R.id.btReturnOrder).getVisibility());
     }
 
     private static void submit(Activity form, int message) {

@@ -57,9 +57,15 @@ public class ProductImageScreensTest {
         details.findViewById(R.id.tvSizeChart).performClick();
         assertEquals("https://www.shop.example/pub/media/catalog/product/s/c/size-chart-men.jpg",
                 shadowOf(details).peekNextStartedActivity().getStringExtra("sizecharturl"));
-        Activity chart = AppRun.follow(details);
-        assertTrue(chart.findViewById(R.id.ivImage).isShown());
-        assertTrue(chart.findViewById(R.id.progress_bar).isShown());
+        assertPictureArrives(AppRun.follow(details));
+    }
+
+    /** The store's picture reaches the screen: the spinner stops and the image shows it. */
+    private static void assertPictureArrives(Activity screen) {
+        AppRun.idleUntil(() -> !screen.findViewById(R.id.progress_bar).isShown());
+        ImageView image = screen.findViewById(R.id.ivImage);
+        assertTrue(image.isShown());
+        assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test
@@ -72,6 +78,6 @@ public class ProductImageScreensTest {
         assertTrue(info.findViewById(R.id.pagerIndicator).getMeasuredWidth() > 0);
         assertEquals("https://www.shop.example/pub/media/infography/lambskin.jpg",
                 shadowOf(info).peekNextStartedActivity().getStringExtra("imageUrl"));
-        assertTrue(AppRun.follow(info).findViewById(R.id.ivImage).isShown());
+        assertPictureArrives(AppRun.follow(info));
     }
 }

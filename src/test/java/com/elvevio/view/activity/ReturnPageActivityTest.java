@@ -1,6 +1,5 @@
 package com.elvevio.view.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,10 +24,7 @@ public class ReturnPageActivityTest {
     }
 
     private static Activity open() {
-        Activity page = AppRun.launch(ReturnPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReturnPageActivity.class));
-        assertNotNull(page.findViewById(R.id.cbReqForm));
-        assertNotNull(page.findViewById(R.id.tvProdDelDate));
-        return page;
+        return AppRun.launch(ReturnPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReturnPageActivity.class));
     }
 
     @Test

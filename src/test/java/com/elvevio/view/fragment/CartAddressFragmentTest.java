@@ -16,6 +16,7 @@ import com.elvevio.R;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.stubs.store.StoreState;
 import com.elvevio.view.activity.CartActivity;
+import com.elvevio.view.activity.ChangeDeliveryAddressActivityTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -118,10 +119,12 @@ public class CartAddressFragmentTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) dialog.getView().findViewById(fields[i])).setText(values[i]);
         }
+        ChangeDeliveryAddressActivityTest.workIn(dialog.getView(), "Basel-Stadt");
         dialog.getView().findViewById(R.id.btSaveAddress).performClick();
         AppRun.idleUntil(() -> cart.findViewById(R.id.tvDUserName).isShown());
         assertEquals("Greta Adler", text(cart, R.id.tvDUserName));
         assertEquals("Greta Adler", text(cart, R.id.tvBUserName));
         assertEquals("Gartenweg 3", AppRun.store().store().customer(mEmail).addresses.get(0).getJSONArray("street").getString(0));
+        ChangeDeliveryAddressActivityTest.assertWorkIn(AppRun.store().store().customer(mEmail).addresses.get(0), "Basel-Stadt", "BS");
     }
 }

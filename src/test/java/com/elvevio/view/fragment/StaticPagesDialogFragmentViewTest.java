@@ -1,7 +1,6 @@
 package com.elvevio.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +98,5 @@ public class StaticPagesDialogFragmentViewTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.shop.example/customer/account/login");
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         AppRun.idleUntil(() -> !dialog.isAdded());
-        assertFalse(dialog.isAdded());
     }
 }

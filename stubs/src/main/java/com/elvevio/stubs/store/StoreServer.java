@@ -13,8 +13,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -22,8 +25,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the store's REST backend (stubs/): the rest/... API of ApiInterface and
@@ -39,11 +46,17 @@ public class StoreServer {
     private final HttpServer mServer;
     private final String mBaseUrl;
     private final StoreState mStore;
+    /**
+     * The picture paths under pub/media/ that the seed names, with any folders before them; a
+     * "{c}"-like part stands for one folder.
+     */
+    private final List<Pattern> mPictures = new ArrayList<>();
 
     private StoreServer() throws IOException, JSONException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mBaseUrl = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
         mStore = new StoreState(mBaseUrl);
+        collectPictures(mStore.catalog);
         mServer.createContext("/", this::handle);
         mServer.start();
     }
@@ -164,6 +177,47 @@ public class StoreServer {
         exchange.close();
     }
 
+    private void collectPictures(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
+                collectPictures(((JSONObject) value).get(keys.next()));
+            }
+        } else if (value instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                collectPictures(((JSONArray) value).get(i));
+            }
+        } else if (value instanceof String && ((String) value).matches(".*\\.(jpe?g|png|gif)")) {
+            String path = ((String) value).replaceFirst("^.*pub/media/|^/", "");
+            mPictures.add(Pattern.compile("(.*/)?" + Pattern.quote(path).replaceAll("\\{\\w+}", "\\\\E[^/]+\\\\Q")));
+        }
+    }
+
+    /**
+     * A plain placeholder for a picture that the seed names: one solid colour, taken from its path.
+     */
+    private Reply picture(String path) {
+        for (Pattern picture : mPictures) {
+            if (picture.matcher(path).matches()) {
+                BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+                int colour = 0x404040 | (path.hashCode() & 0x7f7f7f);
+                for (int x = 0; x < image.getWidth(); x++) {
+                    for (int y = 0; y < image.getHeight(); y++) {
+                        image.setRGB(x, y, colour);
+                    }
+                }
+                boolean png = path.endsWith(".png");
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try {
+                    ImageIO.write(image, png ? "png" : "jpg", out);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return new Reply(200, png ? "image/png" : "image/jpeg", out.toByteArray());
+            }
+        }
+        throw new StoreError(404, "No such picture.");
+    }
+
     private static boolean is(Req r, String method, String... pattern) {
         if (!r.method.equals(method) || r.path.size() != pattern.length) {
             return false;
@@ -189,6 +243,8 @@ public class StoreServer {
                 return new Reply(200, "image/jpeg", image);
             } else if (is(r, "GET", "payment", "page", "*")) {
                 return paymentPage(p.get(2));
+            } else if (r.method.equals("GET") && p.size() > 2 && p.get(0).equals("pub") && p.get(1).equals("media")) {
+                return picture(String.join("/", p.subList(2, p.size())).replaceAll("/+", "/"));
             }
             throw new StoreError(404, "Request does not match any route.");
         }
@@ -213,10 +269,10 @@ public class StoreServer {
         } else if (is(r, "PUT", "customers", "me", "password")) {
             Customer c = customer(r);
             JSONObject body = r.json();
-            if (c.password == null || !c.password.equals(body.optString("currentPassword", body.optString("current_password")))) {
+            if (c.password == null || !c.password.equals(body.optString("currentPassword"))) {
                 throw new StoreError(401, "The password doesn't match this account. Verify the password and try again.");
             }
-            c.password = checkPassword(body.optString("newPassword", body.optString("new_password")));
+            c.password = checkPassword(body.optString("newPassword"));
             return raw("true");
         } else if (is(r, "PUT", "customers", "password")) {
             admin(r);
@@ -258,8 +314,7 @@ public class StoreServer {
             JSONArray result = new JSONArray();
             for (int i = 0; i < media.length(); i++) {
                 JSONObject m = media.getJSONObject(i);
-                result.put(new JSONObject().put("id", i + 1).put("media_type", "image").put("position", i + 1)
-                        .put("disabled", m.optBoolean("disabled")).put("types", new JSONArray()).put("file", m.getString("file")));
+                result.put(new JSONObject().put("disabled", m.optBoolean("disabled")).put("file", m.getString("file")));
             }
             return ok(result);
         } else if (is(r, "GET", "custom_products_list")) {
@@ -268,7 +323,7 @@ public class StoreServer {
             for (JSONObject product : inCategory("design_lab", r.filter("category_id", "eq"))) {
                 items.put(designLabItem(product));
             }
-            return ok(new JSONObject().put("items", items).put("total_count", items.length()));
+            return ok(new JSONObject().put("items", items));
         }
         // Carts
         if (is(r, "POST", "guest-carts")) {
@@ -316,7 +371,7 @@ public class StoreServer {
         } else if (is(r, "PUT", "carts", "mine", "selected-payment-method")) {
             Cart cart = mStore.activeCart(customer(r));
             JSONObject body = r.json();
-            JSONObject method = body.optJSONObject("paymentMethod") != null ? body.optJSONObject("paymentMethod") : body.optJSONObject("method");
+            JSONObject method = body.optJSONObject("method");
             String code = method == null ? "" : method.optString("method");
             if (mStore.paymentMethod(code) == null) {
                 throw new StoreError(400, "The requested Payment Method is not available.");
@@ -332,11 +387,7 @@ public class StoreServer {
         if (is(r, "GET", "orders", "*")) {
             admin(r);
             Order o = order(p.get(1));
-            return ok(new JSONObject().put("entity_id", String.valueOf(o.entityId)).put("increment_id", o.incrementId)
-                    .put("status", o.status).put("state", o.status).put("created_at", o.createdAt)
-                    .put("base_grand_total", StoreState.money(o.grandTotal)).put("grand_total", StoreState.money(o.grandTotal))
-                    .put("customer_id", o.customer.id).put("customer_email", o.customer.email)
-                    .put("payment", new JSONObject().put("method", o.paymentMethod)));
+            return ok(new JSONObject().put("status", o.status).put("base_grand_total", StoreState.money(o.grandTotal)));
         } else if (is(r, "GET", "myorders")) {
             return myOrders(r);
         } else if (is(r, "GET", "order_items")) {
@@ -385,7 +436,7 @@ public class StoreServer {
             JSONArray countries = mStore.catalog.getJSONArray("countries");
             for (int i = 0; i < countries.length(); i++) {
                 JSONObject c = countries.getJSONObject(i);
-                result.put(new JSONObject().put("id", c.getString("id")).put("two_letter_abbreviation", c.getString("id"))
+                result.put(new JSONObject().put("id", c.getString("id"))
                         .put("full_name_locale", c.getJSONObject("name").getString(locale(r.lang)))
                         .put("full_name_english", c.getJSONObject("name").getString("en"))
                         .put("available_regions", c.getJSONArray("regions")));
@@ -397,8 +448,7 @@ public class StoreServer {
             if (page == null) {
                 throw new StoreError(404, "The CMS " + (p.get(0).equals("cmsPage") ? "page" : "block") + " with the \"" + p.get(1) + "\" ID doesn't exist.");
             }
-            return ok(new JSONObject().put("id", Integer.parseInt(p.get(1))).put("identifier", p.get(0) + "-" + p.get(1))
-                    .put("title", page.getString("title")).put("content", page.getString("content")).put("active", true));
+            return ok(new JSONObject().put("title", page.getString("title")).put("content", page.getString("content")));
         }
         throw new StoreError(404, "Request does not match any route.");
     }
@@ -556,7 +606,6 @@ public class StoreServer {
 
     private static JSONObject customerJson(Customer c) throws JSONException {
         return new JSONObject().put("id", c.id).put("group_id", 1).put("store_id", 1).put("website_id", 1)
-                .put("created_at", c.createdAt).put("updated_at", c.updatedAt).put("created_in", "Default Store View")
                 .put("email", c.email).put("firstname", c.firstname).put("lastname", c.lastname)
                 .put("custom_attributes", new JSONArray().put(new JSONObject().put("attribute_code", "preferred_language").put("value", c.language)))
                 .put("addresses", new JSONArray(c.addresses));
@@ -604,7 +653,7 @@ public class StoreServer {
         for (int i = 0; i < tiles.length(); i++) {
             JSONObject product = designLab(tiles.getString(i));
             designLab.put(new JSONObject().put("entity_id", product.getString("id")).put("sku", product.getString("sku"))
-                    .put("name", product.getString("name")).put("image", product.getString("image")));
+                    .put("image", product.getString("image")));
         }
         return ok(new JSONObject().put("slider", slider).put("product_of_the_week", pow)
                 .put("design_lab_products", designLab).put("testimonials", home.getJSONArray("testimonials")));
@@ -615,10 +664,9 @@ public class StoreServer {
      */
     private static JSONObject powItem(JSONObject p) throws JSONException {
         JSONObject o = new JSONObject();
-        for (String key : new String[] {"sku", "name", "description", "short_description", "thumbnail", "size_chart", "gender", "created_at"}) {
+        for (String key : new String[] {"sku", "name", "description", "short_description", "thumbnail", "size_chart", "gender"}) {
             o.put(key, p.getString(key));
         }
-        o.put("id", p.getString("id")).put("entity_id", p.getString("id")).put("status", 1).put("visibility", 4);
         double max = Double.parseDouble(p.getString("price"));
         double min = max;
         JSONArray children = new JSONArray();
@@ -628,7 +676,7 @@ public class StoreServer {
             double price = Double.parseDouble(child.getString("price"));
             min = Math.min(min, price);
             max = Math.max(max, price);
-            child.put("quantity", String.valueOf(child.optInt("qty"))).put("qty", String.valueOf(child.optInt("qty")));
+            child.put("quantity", String.valueOf(child.optInt("qty")));
             children.put(child);
         }
         o.put("min_price", StoreState.money(min)).put("max_price", StoreState.money(max)).put("has_special_price", min < max);
@@ -654,10 +702,8 @@ public class StoreServer {
         boolean special = !offer.equals(price);
         JSONArray attributes = new JSONArray().put(new JSONObject().put("attribute_code", "image").put("value", p.getString("image")));
         return new JSONObject().put("id", p.getString("id")).put("sku", p.getString("sku")).put("name", p.getString("name"))
-                .put("status", 1).put("price", price)
-                .put("original_price", price).put("originalPrice", price).put("offer_price", offer).put("offerPrice", offer)
-                .put("has_special_price", special).put("has_specialprice", special).put("hasSpecialPrice", special)
-                .put("custom_attributes", attributes).put("customAttributes", attributes);
+                .put("original_price", price).put("offer_price", offer).put("has_special_price", special)
+                .put("custom_attributes", attributes);
     }
 
     /**
@@ -702,7 +748,7 @@ public class StoreServer {
         String price = product.getString("price");
         String offer = product.optString("special_price", price);
         doc.put("variations", variations).put("design", design).put("product", new JSONObject()
-                .put("id", product.getString("id")).put("sku", product.getString("sku")).put("name", product.getString("name"))
+                .put("id", product.getString("id")).put("name", product.getString("name"))
                 .put("old_price", price).put("price", offer).put("has_specialprice", !offer.equals(price))
                 .put("avail_qty", String.valueOf(product.optInt("qty"))));
         return ok(doc);
@@ -718,11 +764,6 @@ public class StoreServer {
         JSONObject o = new JSONObject().put("id", cart.id).put("created_at", cart.createdAt).put("updated_at", cart.updatedAt)
                 .put("is_active", cart.active).put("is_virtual", false).put("items_count", cart.items.size()).put("items_qty", qty)
                 .put("items", items);
-        if (cart.customer != null) {
-            o.put("customer", new JSONObject().put("id", cart.customer.id).put("email", cart.customer.email));
-        } else {
-            o.put("masked_id", cart.maskedId);
-        }
         return o;
     }
 
@@ -744,12 +785,7 @@ public class StoreServer {
         if (product == null) {
             throw new StoreError(400, "The product that was requested doesn't exist. Verify the product and try again.");
         }
-        JSONObject productOption = null;
-        for (String key : new String[] {"product_option", "productOption", "product_options"}) {
-            if (in.optJSONObject(key) != null) {
-                productOption = in.getJSONObject(key);
-            }
-        }
+        JSONObject productOption = in.optJSONObject("product_option");
         JSONObject extension = productOption == null ? new JSONObject() : productOption.optJSONObject("extension_attributes");
         JSONObject options = new JSONObject();
         if (product.has("template")) {
@@ -759,8 +795,8 @@ public class StoreServer {
             }
             for (int i = 0; i < custom.length(); i++) {
                 JSONObject option = custom.getJSONObject(i);
-                String key = option.optString("option_id", option.optString("optionId"));
-                String value = option.optString("option_value", option.optString("optionValue"));
+                String key = option.optString("option_id");
+                String value = option.optString("option_value");
                 if (key.equals("jsonNameVal") || key.equals("customMeasure")) {
                     JSONObject pairs = new JSONObject();
                     for (String pair : value.split(";")) {
@@ -778,8 +814,8 @@ public class StoreServer {
             JSONObject seedOptions = product.getJSONObject("options");
             for (int i = 0; chosen != null && i < chosen.length(); i++) {
                 JSONObject option = chosen.getJSONObject(i);
-                String attributeId = option.optString("option_id", option.optString("optionId"));
-                String valueIndex = option.optString("option_value", option.optString("optionValue"));
+                String attributeId = option.optString("option_id");
+                String valueIndex = option.optString("option_value");
                 for (String key : new String[] {"color", "size", "sizes_belt", "belt_width"}) {
                     JSONArray values = seedOptions.optJSONArray(key);
                     for (int j = 0; values != null && j < values.length(); j++) {
@@ -796,14 +832,8 @@ public class StoreServer {
     }
 
     private static JSONObject totals(Cart cart) throws JSONException {
-        int qty = 0;
-        for (CartItem item : cart.items) {
-            qty += item.qty;
-        }
         double subtotal = StoreState.subtotal(cart);
-        return new JSONObject().put("grand_total", subtotal).put("base_grand_total", subtotal).put("subtotal", subtotal)
-                .put("discount_amount", 0).put("shipping_amount", 0).put("items_qty", qty)
-                .put("base_currency_code", "CHF").put("quote_currency_code", "CHF");
+        return new JSONObject().put("grand_total", subtotal).put("subtotal", subtotal).put("discount_amount", 0);
     }
 
     private Reply shippingInformation(Req r) throws JSONException {
@@ -827,21 +857,21 @@ public class StoreServer {
     private Reply customPayment(Req r) throws JSONException {
         admin(r);
         JSONObject d = r.json().getJSONObject("orderDetails");
-        Customer c = mStore.customerTokens.get(d.optString("customer_token", d.optString("customerToken")));
+        Customer c = mStore.customerTokens.get(d.optString("customerToken"));
         if (c == null) {
-            c = customerById(d.optString("customer_id", d.optString("customerId")));
+            c = customerById(d.optString("customerId"));
         }
         Cart cart = mStore.findActiveCart(c);
         if (cart == null) {
             throw new StoreError(404, "No such entity with customerId = " + c.id);
         }
-        String billingId = d.optString("billing_address_id", d.optString("billingAddressId"));
+        String billingId = d.optString("billingAddressId");
         if (mStore.address(c, billingId) != null) {
             cart.billingAddress = mStore.flatAddress(c, mStore.address(c, billingId));
         }
-        String method = d.optString("payment_method", d.optString("paymentMethod"));
+        String method = d.optString("paymentMethod");
         Order o = mStore.placeOrder(cart, method.isEmpty() ? cart.paymentMethod : method);
-        JSONObject result = new JSONObject().put("order_id", String.valueOf(o.entityId)).put("increment_id", o.incrementId);
+        JSONObject result = new JSONObject().put("order_id", String.valueOf(o.entityId));
         if (o.status.equals("pending_payment")) {
             result.put("redirect_url", mBaseUrl + "payment/page/" + o.entityId);
         }
@@ -884,9 +914,8 @@ public class StoreServer {
         JSONObject product = item.product;
         JSONObject details = new JSONObject().put("entity_id", product.getString("id")).put("sku", item.sku).put("name", item.name)
                 .put("description", product.optString("description", item.name)).put("is_custom", item.custom ? "1" : "0")
-                .put("image", item.image).put("quantity_and_stock_status", new JSONObject().put("is_in_stock", true)
-                        .put("qty", String.valueOf(item.qtyOrdered)));
-        JSONObject buyRequest = new JSONObject(item.options.toString()).put("qty", String.valueOf(item.qtyOrdered));
+                .put("image", item.image).put("quantity_and_stock_status", new JSONObject().put("qty", String.valueOf(item.qtyOrdered)));
+        JSONObject buyRequest = new JSONObject(item.options.toString());
         JSONObject productOptions = new JSONObject().put("info_buyRequest", buyRequest);
         if (!item.custom) {
             String[][] labels = {{"color", "Color"}, {"size", "Size"}, {"sizes_belt", "Size"}, {"belt_width", "Width"}};
@@ -908,7 +937,6 @@ public class StoreServer {
                 .put("customer_id", String.valueOf(a.optInt("customer_id"))).put("region_id", String.valueOf(a.optInt("region_id")));
         return new JSONObject().put("item_id", String.valueOf(item.itemId)).put("order_id", String.valueOf(o.entityId))
                 .put("quote_item_id", String.valueOf(item.quoteItemId)).put("increment_id", o.incrementId).put("status", o.status)
-                .put("sku", item.sku).put("name", item.name).put("product_type", item.custom ? "simple" : "configurable")
                 .put("created_at", o.createdAt).put("delivered_at", item.deliveredAt).put("canceled_at", item.canceledAt)
                 .put("cancel_request_sent", String.valueOf(item.cancelRequestSent)).put("return_request_sent", item.returnRequestSent)
                 .put("price", item.price).put("qty_ordered", String.valueOf(item.qtyOrdered))
@@ -919,27 +947,20 @@ public class StoreServer {
     }
 
     /**
-     * Records the return request. The app usually sends no item id; then the item is the only
-     * delivered item without a return request of the customer with that e-mail, if there is one.
+     * Records the return request on the delivered order item that it names by the order's increment
+     * id and the item's id; answers false when it names none that can still be returned.
      */
     private Reply returnItem(JSONObject d) throws JSONException {
-        mStore.returnRequests.add(d);
-        String itemId = d.optString("order_item_id");
-        List<OrderItem> found = new ArrayList<>();
         for (Order o : mStore.orders) {
             for (OrderItem item : o.items) {
-                if (itemId.isEmpty() ? o.customer.email.equalsIgnoreCase(d.optString("return_email"))
-                        && !item.deliveredAt.isEmpty() && item.returnRequestSent == 0 : itemId.equals(String.valueOf(item.itemId))) {
-                    found.add(item);
+                if (o.incrementId.equals(d.optString("order_id")) && String.valueOf(item.itemId).equals(d.optString("order_item_id"))
+                        && !item.deliveredAt.isEmpty() && item.returnRequestSent == 0) {
+                    mStore.returnRequests.add(d);
+                    item.returnRequestSent = 1;
+                    return raw("true");
                 }
             }
         }
-        if (!itemId.isEmpty() && (found.isEmpty() || found.get(0).deliveredAt.isEmpty() || found.get(0).returnRequestSent == 1)) {
-            return raw("false");
-        }
-        if (found.size() == 1) {
-            found.get(0).returnRequestSent = 1;
-        }
-        return raw("true");
+        return raw("false");
     }
 }

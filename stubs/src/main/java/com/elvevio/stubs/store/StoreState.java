@@ -271,11 +271,11 @@ public class StoreState {
             a.put("street", street != null ? street : new JSONArray().put(in.optString("street")));
             a.put("postcode", in.optInt("postcode"));
             JSONObject region = in.optJSONObject("region");
-            int regionId = in.optInt("region_id", region == null ? 0 : region.optInt("region_id", region.optInt("regionId")));
+            int regionId = in.optInt("region_id");
             a.put("region_id", regionId);
             a.put("region", new JSONObject().put("region", region != null ? region.optString("region") : in.optString("region"))
-                    .put("region_code", region != null ? region.optString("region_code") : in.optString("region_code"))
-                    .put("region_id", regionId).put("regionId", regionId));
+                    .put("region_code", region != null ? region.optString("region_code") : "")
+                    .put("regionId", regionId));
             JSONArray attributes = in.optJSONArray("custom_attributes");
             if (attributes == null || attributes.length() == 0) {
                 attributes = new JSONArray().put(new JSONObject().put("attribute_code", "address_type").put("value", "4"));

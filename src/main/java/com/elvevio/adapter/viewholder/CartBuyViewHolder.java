@@ -49,6 +49,7 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
     private LinearLayout llBeltWidth;
     private String customisationString = null;
     private String customMesurementString = null;
+    private TextWatcher quantityWatcher;
 
     public CartBuyViewHolder(View itemView, ICartBuyAdapterListner listner) {
         super(itemView);
@@ -176,12 +177,14 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
                     .into(ivProductImage);
 
             tvProductName.setText(data.getName());
+            if (quantityWatcher != null)
+                etQuantity.removeTextChangedListener(quantityWatcher);
             etQuantity.setText(Integer.toString(data.getQty()));
             // The price string is parsed as a double and shown with grouping and two decimals in
             // the LocaleUtils locale. For example, 1234.5 shows as "CHF 1,234.50" where the locale
             // groups with commas.
             tvAmount.setText("CHF" + " " + String.format(new LocaleUtils().getLocaleCurrency(itemView.getContext()), "%,.2f", Double.parseDouble(data.getPrice())));
-            etQuantity.addTextChangedListener(new TextWatcher() {
+            etQuantity.addTextChangedListener(quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -263,6 +266,8 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
                 }
 
                 ivInfo.setVisibility(View.VISIBLE);
+                llColor.setVisibility(View.VISIBLE);
+                llSize.setVisibility(View.VISIBLE);
                 Animation animShake = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.shake_anim);
                 // Caps the shake, repeats included, at 1000 ms.
                 animShake.restrictDuration(1000);
@@ -309,6 +314,7 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
                                 .get(0)).getJsonNameVal().toString();
                         temp.replace("=", " ");
                     } else {
+                        customMesurementString = null;
                         tvSize.setText(((CartCustomOptions) data.getCustom_options().get(0)).getSize());
                         temp = ((CartCustomOptions) data.
                                 getCustom_options()
@@ -338,8 +344,8 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
                         if (st != null) {
                             // Tokens are trimmed, so spaces around a key or value do not affect
                             // the label comparison.
-                            String first_token = st.nextToken().trim();
-                            String second_token = st.nextToken().trim();
+                            String first_token = st.hasMoreTokens() ? st.nextToken().trim() : "";
+                            String second_token = st.hasMoreTokens() ? st.nextToken().trim() : "";
 
                             Log.d(TAG, "first" + first_token);
                             Log.d(TAG, "second" + second_token);

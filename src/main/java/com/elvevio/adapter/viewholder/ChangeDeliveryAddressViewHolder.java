@@ -73,11 +73,13 @@ public class ChangeDeliveryAddressViewHolder extends BaseViewHolder<CustomerAddr
             if (data.getStreet() != null && !data.getStreet().isEmpty()) {
                 // Street entry 0 fills the building-name line and entry 1 the street line; an
                 // empty entry hides its view. Entries are cast to CharSequence.
-                if (!TextUtils.isEmpty((CharSequence) data.getStreet().get(0)))
+                if (!TextUtils.isEmpty((CharSequence) data.getStreet().get(0))) {
+                    tvBuildingName.setVisibility(View.VISIBLE);
                     tvBuildingName.setText((CharSequence) data.getStreet().get(0));
-                else
+                } else
                     tvBuildingName.setVisibility(View.GONE);
                 if (data.getStreet().size() > 1 && !TextUtils.isEmpty((CharSequence) data.getStreet().get(1))) {
+                    tvStreet.setVisibility(View.VISIBLE);
                     tvStreet.setText((CharSequence) data.getStreet().get(1));
                 } else {
                     tvStreet.setVisibility(View.GONE);
@@ -97,6 +99,8 @@ public class ChangeDeliveryAddressViewHolder extends BaseViewHolder<CustomerAddr
 
             if (data.getTelephone() != null)
                 tvPhone.setText(data.getTelephone());
+            else
+                tvPhone.setText("");
 
             // The default shipping address cannot be deleted from this row: the delete icon is
             // hidden and a yellow tick marks it as primary.

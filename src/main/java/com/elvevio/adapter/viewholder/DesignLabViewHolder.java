@@ -112,7 +112,7 @@ public class DesignLabViewHolder extends BaseViewHolder<DesignLabItems> implemen
     }
 
     private String capitalize(String input) {
-        if (!TextUtils.isEmpty(input) && input.length() > 1) {
+        if (!TextUtils.isEmpty(input) && input.length() > 0) {
             return Character.toUpperCase(input.charAt(0)) + input.substring(1);
         }
         return "";

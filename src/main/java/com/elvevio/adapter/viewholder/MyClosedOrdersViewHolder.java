@@ -84,7 +84,8 @@ public class MyClosedOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPoj
 
     @Override
     protected void populateData(MyOrderItemsListPojo item) {
-        // The spinner is shown on every bind, and either Glide callback hides it. Both callbacks
+        // The spinner is shown on every bind, and either Glide callback hides it, or it is hidden at
+        // once when there is no image to load. Both callbacks
         // return false, so Glide still places the image or its error drawable itself.
         progressBar.setVisibility(View.VISIBLE);
         CodeSnippet codeSnippet = new CodeSnippet(itemView.getContext());
@@ -117,8 +118,13 @@ public class MyClosedOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPoj
             // prefix with two spaces. "1234.5" becomes "CHF  1,234.50" where the locale groups
             // with commas.
             tvProductPrice.setText(String.format("CHF  %s", String.format(locale.getLocaleCurrency(itemView.getContext()), "%,.2f", Double.valueOf(item.getMyOrdersProductDetails().getProductPrice()))));
+        } else {
+            progressBar.setVisibility(View.GONE);
+            Glide.with(itemView).clear(ivProductImage);
+            tvProductName.setText("");
+            tvProductPrice.setText("");
         }
-        if (!TextUtils.isEmpty( item.getMyOrdersProductDetails().getQuantityOrdered())) {
+        if (item.getMyOrdersProductDetails() != null && !TextUtils.isEmpty( item.getMyOrdersProductDetails().getQuantityOrdered()) && !item.getMyOrdersProductDetails().getQuantityOrdered().equalsIgnoreCase("null")) {
             // The shown quantity drops the sign and the fraction, so "-3.7" displays " : 3".
             tvQty.setText(" : "+String.valueOf((int) Math.abs(Double.valueOf(item.getMyOrdersProductDetails().getQuantityOrdered()))));
         }

@@ -90,7 +90,9 @@ public class MyOpenOrdersExpandViewHolder extends BaseViewHolder<MyOrderItemsLis
 
         String orderCreatedAt = item.getCreatedAt();
         // The text "null" counts as missing. In that case, or when parsing fails, the button and
-        // description keep their previous visibility.
+        // description are hidden.
+        btCancelOrder.setVisibility(View.GONE);
+        tvDeliveryDateDesciption.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(orderCreatedAt) && !orderCreatedAt.equalsIgnoreCase("null")){
             try {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

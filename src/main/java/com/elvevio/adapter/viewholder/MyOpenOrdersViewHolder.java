@@ -73,10 +73,12 @@ public class MyOpenOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPojo>
 
     @Override
     protected void populateData(MyOrderItemsListPojo item) {
-        // The spinner is shown on each bind. Either Glide callback hides it and returns false, so
+        // Each bind clears any earlier image load and hides the spinner. The spinner is shown while
+        // an image loads. Either Glide callback hides it and returns false, so
         // Glide still sets the image or the error drawable.
-        progress_bar.setVisibility(View.VISIBLE);
-        // All fields bind only when order details exist. Otherwise the row keeps the views'
+        Glide.with(itemView).clear(ivProductImage);
+        progress_bar.setVisibility(View.GONE);
+        // All fields bind only when order details exist. Otherwise the row keeps the text views'
         // current content.
         if(item!=null && item.getMyOrdersOrderDetails()!=null){
             CodeSnippet codeSnippet=new CodeSnippet(itemView.getContext());
@@ -95,6 +97,7 @@ public class MyOpenOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPojo>
                 }
             }
             if(!TextUtils.isEmpty(productImageUrl)){
+                progress_bar.setVisibility(View.VISIBLE);
                 Glide.with(itemView).load(productImageUrl).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -120,7 +123,7 @@ public class MyOpenOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPojo>
             int quantityOrdered = 0, quantityShipped=0, quantityCanceled=0, quantityRefunded=0;
             int cancel_request_sent = 0;
 
-            if (!TextUtils.isEmpty( item.getMyOrdersProductDetails().getQuantityOrdered())) {
+            if (!TextUtils.isEmpty( item.getMyOrdersProductDetails().getQuantityOrdered()) && !item.getMyOrdersProductDetails().getQuantityOrdered().equalsIgnoreCase("null")) {
                 // The shown quantity drops the sign and the fraction, so "-3.7" displays " : 3".
                 tvQty.setText(" : "+String.valueOf((int) Math.abs(Double.valueOf(item.getMyOrdersProductDetails().getQuantityOrdered()))));
             }

@@ -68,6 +68,8 @@ public class ProductOfTheWeekActivityViewHolder extends BaseViewHolder<ProductOf
 
         if (data.getNewStatus() == 1) {
             tvNewIncicator.setVisibility(View.VISIBLE);
+        } else {
+            tvNewIncicator.setVisibility(View.GONE);
         }
         // The click listener is attached on every bind. onClick reacts only to vLayout.
         vLayout.setOnClickListener(this);
@@ -128,7 +130,7 @@ public class ProductOfTheWeekActivityViewHolder extends BaseViewHolder<ProductOf
      */
     private String capitalize(final String line) {
 
-        if (!TextUtils.isEmpty(line) && line.length() > 1) {
+        if (!TextUtils.isEmpty(line)) {
             return Character.toUpperCase(line.charAt(0)) + line.substring(1);
         } else {
             return "";

@@ -70,6 +70,10 @@ public class ProductOfTheWeekMainActivityViewHolder extends BaseViewHolder<Produ
                         }
                     })
                     .into(ivproductImage);
+        } else {
+            Glide.with(itemView.getContext()).clear(ivproductImage);
+            ivproductImage.setImageDrawable(null);
+            progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -66,6 +66,7 @@ public class SelectAddressViewHolder extends BaseViewHolder<CustomerAddress> imp
             tvAddressType.setVisibility(View.GONE);
             tvName.setText(String.format("%s %s", data.getFirstname(), data.getLastname()));
             if (data.getCompany() != null) {
+                tvBuildingName.setVisibility(View.VISIBLE);
                 tvBuildingName.setText(data.getCompany());
             } else {
                 tvBuildingName.setVisibility(View.GONE);
@@ -74,7 +75,7 @@ public class SelectAddressViewHolder extends BaseViewHolder<CustomerAddress> imp
             String street = "";
             if ((data.getStreet() != null) && !data.getStreet().isEmpty()) {
                 for (int i = 0; i < data.getStreet().size(); i++) {
-                    if (i > 1) {
+                    if (i > 0) {
                         street = String.format("%s%s", street, ", " + data.getStreet().get(i));
                     } else {
                         street = street + data.getStreet().get(i);

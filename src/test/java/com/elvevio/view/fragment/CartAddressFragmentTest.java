@@ -78,7 +78,7 @@ public class CartAddressFragmentTest {
 
     @Test
     public void defaultsAreChosenAndTheSheetChangesThem() throws Exception {
-        Activity cart = addressStep(address("Erika", true, false), address("Franz", false, true));
+        Activity cart = addressStep(address("Erika", true, false), address("Franz", false, true).replace("weg 1\"", "weg 1\",\"2. Stock\""));
         assertEquals("Erika Adler", text(cart, R.id.tvDUserName));
         assertEquals("Franz Adler", text(cart, R.id.tvBUserName));
 
@@ -88,6 +88,7 @@ public class CartAddressFragmentTest {
         RecyclerView rows = sheet.getView().findViewById(R.id.rvAddress);
         AppRun.idleUntil(() -> rows.getChildCount() == 2);
         assertEquals(cart.getString(R.string.select_shipping_address), ((TextView) sheet.getView().findViewById(R.id.tvTitle)).getText());
+        assertEquals("Franzweg 1, 2. Stock", ((TextView) rows.getChildAt(1).findViewById(R.id.tvStreet)).getText().toString());
         rows.getChildAt(1).performClick();
         assertEquals("Franz Adler", text(cart, R.id.tvDUserName));
 

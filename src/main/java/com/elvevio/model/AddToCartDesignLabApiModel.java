@@ -44,7 +44,7 @@ public class AddToCartDesignLabApiModel {
       } else {
           try {
             // A 400 body is converted to BaseResponse with the client's own converter. Any other
-            // code passes errorBody().toString() as the message.
+            // code passes the error body text as the message.
             if(response.code() == 400) {
 
               Converter<ResponseBody, BaseResponse> converter = ApiClient.getClient().
@@ -55,7 +55,7 @@ public class AddToCartDesignLabApiModel {
 
             }else{
               listener.onFailureApi(mCurrentTaskId,
-                  new CustomException(response.code(), response.errorBody().toString()));
+                  new CustomException(response.code(), response.errorBody().string()));
 
             }
           } catch (Exception e) {

@@ -61,7 +61,7 @@ public class AddToCartProductOfTheWeekApiModel {
       else {
           try {
             // A 400 error body is parsed into BaseResponse. Any other code passes
-            // errorBody().toString() as the message.
+            // errorBody().string() as the message.
             if(response.code() == 400) {
 
               Converter<ResponseBody, BaseResponse> converter = ApiClient.getClient().
@@ -72,7 +72,7 @@ public class AddToCartProductOfTheWeekApiModel {
 
             }else{
               listener.onFailureApi(mCurrentTaskId,
-                  new CustomException(response.code(), response.errorBody().toString()));
+                  new CustomException(response.code(), response.errorBody().string()));
 
             }
           } catch (Exception e) {

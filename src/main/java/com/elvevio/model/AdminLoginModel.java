@@ -44,8 +44,10 @@ public class AdminLoginModel {
               // consumed body.
               iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body());
             } catch (IOException e) {
-              // If reading fails, no token is stored and the listener is not called.
+              // If reading fails, no token is stored and the listener gets the retry-later failure.
               e.printStackTrace();
+              iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(),
+                  IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));
             }
 
           }else{
@@ -59,7 +61,7 @@ public class AdminLoginModel {
 
           try {
             iBaseModelListener.onFailureApi(mCurrentTaskId,
-                new CustomException(response.code(), response.errorBody().toString()));
+                new CustomException(response.code(), response.errorBody().string()));
 
           } catch (Exception e) {
             ExceptionTracker.track("");

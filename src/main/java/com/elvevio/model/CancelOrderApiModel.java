@@ -66,6 +66,10 @@ public class CancelOrderApiModel
                                 new CustomException(response.code(),
                                         response.errorBody().toString()));
                     }
+                    else
+                    {
+                        iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body());
+                    }
                 }
             }
             else
@@ -76,7 +80,7 @@ public class CancelOrderApiModel
                 {
                     iBaseModelListener.onFailureApi(mCurrentTaskId,
                             new CustomException(response.code(),
-                                    response.errorBody().toString()));
+                                    response.errorBody().string()));
                 }
                 catch (Exception e)
                 {

@@ -86,9 +86,11 @@ public final class CartCustomOptions$$JsonObjectMapper extends JsonMapper<CartCu
       jsonGenerator.writeStringField("customImagepath", object.getCustomImageUrl());
     }
     if (object.getCustomMeasurement() != null) {
+      jsonGenerator.writeFieldName("customMeasure");
       COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object.getCustomMeasurement(), jsonGenerator, true);
     }
     if (object.getJsonNameVal() != null) {
+      jsonGenerator.writeFieldName("jsonNameVal");
       COM_BLUELINELABS_LOGANSQUARE_INTERNAL_OBJECTMAPPERS_OBJECTMAPPER.serialize(object.getJsonNameVal(), jsonGenerator, true);
     }
     if (object.getLining() != null) {

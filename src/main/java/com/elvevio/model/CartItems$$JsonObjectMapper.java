@@ -40,15 +40,28 @@ public final class CartItems$$JsonObjectMapper extends JsonMapper<CartItems> {
 
   @Override
   public void parseField(CartItems instance, String fieldName, JsonParser jsonParser) throws IOException {
-    // Each array element is read with getValueAsString, so a JSON null element is stored as null.
+    // Object elements go to the option-object list; every other array element is read with
+    // getValueAsString, so a JSON null element is stored as null.
     // Any value other than an array sets the list to null.
     if ("custom_options".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<String> collection = new ArrayList<String>();
+        ArrayList<CartCustomOptions> collection2 = null;
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(jsonParser.getValueAsString(null));
+          if (jsonParser.getCurrentToken() == JsonToken.START_OBJECT) {
+            if (collection2 == null) {
+              collection2 = new ArrayList<CartCustomOptions>();
+            }
+            collection2.add(COM_ELVEVIO_MODEL_CARTCUSTOMOPTIONS__JSONOBJECTMAPPER.parse(jsonParser));
+          }
+          else {
+            collection.add(jsonParser.getValueAsString(null));
+          }
         }
         instance.setCustomOptionString(collection);
+        if (collection2 != null) {
+          instance.setCustom_options(collection2);
+        }
       }
       else {
         instance.setCustomOptionString(null);
@@ -116,12 +129,16 @@ public final class CartItems$$JsonObjectMapper extends JsonMapper<CartItems> {
           jsonGenerator.writeString(lslistitem);
         }
       }
-      jsonGenerator.writeEndArray();
+      if (object.getCustom_options() == null) {
+        jsonGenerator.writeEndArray();
+      }
     }
     List<CartCustomOptions> lslist2 = object.getCustom_options();
     if (lslist2 != null) {
-      jsonGenerator.writeFieldName("custom_options");
-      jsonGenerator.writeStartArray();
+      if (lslist == null) {
+        jsonGenerator.writeFieldName("custom_options");
+        jsonGenerator.writeStartArray();
+      }
       for (CartCustomOptions lslist2item : lslist2) {
         if (lslist2item != null) {
           COM_ELVEVIO_MODEL_CARTCUSTOMOPTIONS__JSONOBJECTMAPPER.serialize(lslist2item, jsonGenerator, true);

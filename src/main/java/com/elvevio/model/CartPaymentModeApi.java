@@ -49,12 +49,15 @@ public class CartPaymentModeApi {
                 } else {
                     if (response.errorBody() != null)
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    else
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance()
+                                .getStringFromRes(R.string.retry_later)));
                 }
             } else {
-                // If errorBody is null, toString throws here and the catch reports retry_later
+                // If errorBody is null, string() throws here and the catch reports retry_later
                 // instead.
                 try {
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     ExceptionTracker.track("");
                     e.printStackTrace();

@@ -52,13 +52,15 @@ public class CartSaferPayApiModel {
                 } else {
                     if (response.errorBody() != null)
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    else
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.message()));
                 }
             } else {
                 try {
                     ApiClient.getClient().responseBodyConverter(BaseResponse.class, new Annotation[0]);
-                    // String.valueOf yields "null" for a missing error body rather than throwing,
-                    // so this branch does not fall into the catch for that case.
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), String.valueOf(response.errorBody())));
+                    // A missing or unreadable error body throws,
+                    // so this branch falls into the catch for that case.
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     ExceptionTracker.track("");
                     e.printStackTrace();

@@ -53,26 +53,30 @@ public class ChangePasswordModel {
                         iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body().string());
                     } catch (IOException e) {
                         // Reached when reading the body fails partway. The code is still 200 here.
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance()
+                                .getStringFromRes(R.string.retry_later)));
                         e.printStackTrace();
                     }
                 } else {
                     if (response.errorBody() != null)
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    else
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance()
+                                .getStringFromRes(R.string.retry_later)));
                 }
             } else {
                 try {
                     Converter<ResponseBody, BaseResponse> converter =
                             ApiClient.getClient().responseBodyConverter(BaseResponse.class, new Annotation[0]);
                     // Only 401 is parsed into a BaseResponse for the listener. Every other error
-                    // code passes the error body's toString.
+                    // code passes the error body's text.
                     if (response.code() == 401) {
                         // A null or malformed error body makes convert throw, which ends in the
                         // retry_later failure below.
                         BaseResponse badRequest = converter.convert(response.errorBody());
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), badRequest));
                     } else {
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
 
                     }
                 } catch (Exception e) {

@@ -57,7 +57,8 @@ public class CreateCartModel {
                     } catch (IOException e) {
                         // An IOException while reading is reported as a failure that keeps code
                         // 200.
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance()
+                                .getStringFromRes(R.string.retry_later)));
                         e.printStackTrace();
                     }
                 } else {
@@ -69,14 +70,14 @@ public class CreateCartModel {
                     Converter<ResponseBody, BaseResponse> converter =
                             ApiClient.getClient().responseBodyConverter(BaseResponse.class, new Annotation[0]);
                     // Only 401 is converted into a BaseResponse. Other error codes send the error
-                    // body's toString.
+                    // body's text.
                     if (response.code() == 401) {
                         // A null or unparseable error body throws here, and the catch sends
                         // retry_later instead.
                         BaseResponse badRequest = converter.convert(response.errorBody());
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), badRequest));
                     } else {
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
 
                     }
                 } catch (Exception e) {

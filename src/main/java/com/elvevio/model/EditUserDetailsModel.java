@@ -47,8 +47,8 @@ public class EditUserDetailsModel {
 
                 if (response.code() == 200) {
                     iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body());
-                } else if (response.errorBody() != null) {
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                } else {
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.message()));
                 }
             } else {
                 try {

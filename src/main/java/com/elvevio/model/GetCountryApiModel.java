@@ -69,7 +69,7 @@ public class GetCountryApiModel {
 
                     JSONArray regionJsonArray = jsonObject.optJSONArray("available_regions");
 
-                    for (int i = 0; i < regionJsonArray.length(); i++) {
+                    for (int i = 0; regionJsonArray != null && i < regionJsonArray.length(); i++) {
                         JSONObject regionObject = regionJsonArray.getJSONObject(i);
                         RegionsList regionsList = new RegionsList();
                         // Region ids arrive as strings and must each parse as an int.
@@ -82,6 +82,8 @@ public class GetCountryApiModel {
                     iBaseModelListener.onSuccessfulApi(mCurrentTaskId, getCountryResponse);
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(201,
+                            IndeCultureApplication.getInstance().getStringFromRes(R.string.internal_server_error)));
                 }
             } else {
                 // Any status other than 200 is reported as code 201.

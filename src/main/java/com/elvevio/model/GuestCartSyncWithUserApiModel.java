@@ -44,8 +44,8 @@ public class GuestCartSyncWithUserApiModel {
             if (response.isSuccessful()) {
                 if (response.code() == 200) {
                     iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body());
-                } else if (response.errorBody() != null) {
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                } else {
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.message()));
                 }
             } else {
                 try {
@@ -53,7 +53,7 @@ public class GuestCartSyncWithUserApiModel {
                     // try, so if no BaseResponse converter is found, the fallback below runs.
                     ApiClient.getClient().responseBodyConverter(BaseResponse.class, new Annotation[0]);
                     // The listener receives the server's HTTP status code unchanged.
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     ExceptionTracker.track("");
                     e.printStackTrace();

@@ -118,6 +118,8 @@ public class HomePageApiModel {
                         iBaseModelListener.onSuccessfulApi(mCurrentTaskId, homePageResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(201,
+                                IndeCultureApplication.getInstance().getStringFromRes(R.string.internal_server_error)));
                     }
                 } else {
                     iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(201,
@@ -131,6 +133,9 @@ public class HomePageApiModel {
                 IndeCultureApplication.getInstance().getApplicationContext().startActivity(new Intent(
                         IndeCultureApplication.getInstance().getApplicationContext(), LoginActivity
                         .class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else {
+                iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(),
+                        IndeCultureApplication.getInstance().getStringFromRes(R.string.internal_server_error)));
             }
         }
 

@@ -69,7 +69,7 @@ public class LoginModel {
                         BaseResponse responseErrorApi = errorResponseConverter.convert(response.errorBody());
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), responseErrorApi));
                     } else {
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                     }
                 } catch (Exception e) {
                     // Any exception here, including a null error body, becomes a retry-later

@@ -68,7 +68,7 @@ public class LoginWithFacebookApiModel {
                         BaseResponse responseErrorApi = errorResponseConverter.convert(response.errorBody());
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), responseErrorApi));
                     } else {
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                     }
                 } catch (Exception e) {
                     // Conversion errors and a null error body both end here as a retry-later

@@ -30,11 +30,19 @@ public class MainActivityModel {
         this.menuList = menuList;
     }
 
+    public void setMenuList(String menuList) {
+        this.menuList = menuList;
+    }
+
     public int getMenuIcon() {
         return menuIcon;
     }
 
     public void setMenuIcon() {
+        this.menuIcon = menuIcon;
+    }
+
+    public void setMenuIcon(int menuIcon) {
         this.menuIcon = menuIcon;
     }
 }

@@ -77,6 +77,8 @@ public class MyOrdersApiModel {
                     responsewData = response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(500,
+                            "Internal server error"));
                 }
 
                 if (responsewData != null) {
@@ -93,6 +95,8 @@ public class MyOrdersApiModel {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(201,
+                                "Internal server error"));
                     }
 
                 }
@@ -203,11 +207,12 @@ public class MyOrdersApiModel {
                     List<String> measureList = null;
                     List<String> customizationsList = null;
 
-                    // info_buyRequest is parsed for every item, including non-customised ones, so
-                    // a missing key throws JSONException here.
-                    JSONObject jsonObjectInfoBuyRequestCustomised = new JSONObject(jsonObjectProductOptions.getString("info_buyRequest"));
+                    // info_buyRequest is parsed for every item that has product_options, including
+                    // non-customised ones, so a missing key throws JSONException here.
+                    JSONObject jsonObjectInfoBuyRequestCustomised = jsonObjectProductOptions != null
+                            ? new JSONObject(jsonObjectProductOptions.getString("info_buyRequest")) : null;
 
-                    if (isCustomised) {
+                    if (isCustomised && jsonObjectInfoBuyRequestCustomised != null) {
                         imageUrl = jsonObjectInfoBuyRequestCustomised.optString("customImagepath");
                         size = jsonObjectInfoBuyRequestCustomised.optString("size");
                         lining = jsonObjectInfoBuyRequestCustomised.optString("lining");

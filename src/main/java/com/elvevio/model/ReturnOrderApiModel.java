@@ -56,11 +56,11 @@ public class ReturnOrderApiModel {
                 }
 
             } else {
-                // If errorBody is null, toString throws. The catch then reports the same status
+                // If errorBody is null or cannot be read, string() throws. The catch then reports the same status
                 // code with the retry_later text.
                 try {
 
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     ExceptionTracker.track("");
                     e.printStackTrace();

@@ -48,12 +48,13 @@ public class ReturnOrderModel {
 
             if (response.isSuccessful()) {
                 if (response.code() == 200) {
-                    // string() reads the whole body. If reading fails, only the stack trace is
-                    // printed and the listener gets no callback.
+                    // string() reads the whole body. If reading fails, the stack trace is
+                    // printed and the listener is told of a failure.
                     try {
                         iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(500, "Internal server error"));
                     }
 
                 } else if (response.errorBody() != null) {
@@ -61,13 +62,13 @@ public class ReturnOrderModel {
                 }
 
             } else {
-                // A null errorBody makes toString throw. The catch reports the same code with a
+                // A null errorBody makes reading it throw. The catch reports the same code with a
                 // fixed English message rather than a string resource.
                 try {
 
                     Converter<ResponseBody, BaseResponse> converter =
                             ApiClient.getClient().responseBodyConverter(BaseResponse.class, new Annotation[0]);
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     ExceptionTracker.track("");
                     e.printStackTrace();

@@ -74,7 +74,7 @@ public class SignupModel {
                         iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(),
                                 converter.convert(response.errorBody())));
                     } else {
-                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                        iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                     }
                 } catch (Exception e) {
                     ExceptionTracker.track("");

@@ -45,21 +45,21 @@ public class UserDetailsModel {
 
             if (response.isSuccessful()) {
 
-                // Only 200 counts as success. Any other 2xx reaches the listener only when
-                // errorBody is non-null.
+                // Only 200 counts as success. Any other 2xx is reported as a failure with the
+                // retry_later text.
                 if (response.code() == 200) {
                     iBaseModelListener.onSuccessfulApi(mCurrentTaskId, response.body());
 
-                } else if (response.errorBody() != null) {
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                } else {
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));
                 }
 
             } else {
-                // A null errorBody makes toString throw. The catch prints the trace and reports
+                // A null or unreadable errorBody makes string throw. The catch prints the trace and reports
                 // the same code with the retry_later text, with no tracking call.
                 try {
 
-                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().string()));
                 } catch (Exception e) {
                     e.printStackTrace();
                     iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));

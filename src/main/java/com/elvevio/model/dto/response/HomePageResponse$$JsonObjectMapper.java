@@ -254,7 +254,8 @@ public final class HomePageResponse$$JsonObjectMapper extends JsonMapper<HomePag
     }
 
     List<String> collection7 = (List<String>) object.getSliderList();
-    if (collection7 != null) {
+    // Both lists share one key, so the string list is written only when the object list is absent.
+    if (collection7 != null && collection6 == null) {
       jsonGenerator.writeFieldName("slider");
       jsonGenerator.writeStartArray();
       for (String _item : collection7) {

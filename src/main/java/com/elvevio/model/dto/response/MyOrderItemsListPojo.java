@@ -43,13 +43,21 @@ public class MyOrderItemsListPojo implements Parcelable {
 
     /**
      * Reads must follow the order of writeToParcel: shipping address, product details, order
-     * details. Only these three survive the Parcel; the strings come back null, cancelRequestSent
-     * 0 and both item lists null.
+     * details, entity id, total, increment id, created at, cancelRequestSent, status, closed items
+     * and open items. Only isExpand does not survive the Parcel.
      */
     protected MyOrderItemsListPojo(Parcel in) {
         myOrdersShippingAddressDetails = in.readParcelable(MyOrdersShippingAddressDetails.class.getClassLoader());
         myOrdersProductDetails = in.readParcelable(MyOrdersProductDetailsPojo.class.getClassLoader());
         myOrdersOrderDetails = in.readParcelable(MyOrdersOrderDetailsPojo.class.getClassLoader());
+        entityId = in.readString();
+        total = in.readString();
+        incrementId = in.readString();
+        createdAt = in.readString();
+        cancelRequestSent = in.readInt();
+        status = in.readString();
+        myClosedOrdersItems = in.createTypedArrayList(MyOrderItemsListPojo.CREATOR);
+        myOpenOrdersItems = in.createTypedArrayList(MyOrderItemsListPojo.CREATOR);
     }
 
     public static final Creator<MyOrderItemsListPojo> CREATOR = new Creator<MyOrderItemsListPojo>() {
@@ -82,6 +90,14 @@ public class MyOrderItemsListPojo implements Parcelable {
         dest.writeParcelable(myOrdersShippingAddressDetails, flags);
         dest.writeParcelable(myOrdersProductDetails, flags);
         dest.writeParcelable(myOrdersOrderDetails, flags);
+        dest.writeString(entityId);
+        dest.writeString(total);
+        dest.writeString(incrementId);
+        dest.writeString(createdAt);
+        dest.writeInt(cancelRequestSent);
+        dest.writeString(status);
+        dest.writeTypedList(myClosedOrdersItems);
+        dest.writeTypedList(myOpenOrdersItems);
     }
 
     /**

@@ -165,7 +165,7 @@ public class CancelOrderReasonActivityPresenter extends BasePresenter implements
     }
 
     /**
-     * Every outcome dismisses the progress bar, but only success shows a message.
+     * Every outcome dismisses the progress bar and shows a message.
      */
     private IBaseModelListener<ResponseBody> cancelOrderListner = new IBaseModelListener<ResponseBody>() {
         @Override
@@ -177,11 +177,13 @@ public class CancelOrderReasonActivityPresenter extends BasePresenter implements
         @Override
         public void onFailureApi(long arg0, CustomException arg1) {
             iCancelOrderReasonActivityView.dismissProgressbar();
+            iCancelOrderReasonActivityView.showMessage("Unable to cancel the order. Please try again.");
         }
 
         @Override
         public void onFailureApi(long requestId, ResponseBody body) {
             iCancelOrderReasonActivityView.dismissProgressbar();
+            iCancelOrderReasonActivityView.showMessage("Unable to cancel the order. Please try again.");
         }
     };
 }

@@ -136,7 +136,7 @@ public class CartAddressFragmentPresenter extends BasePresenter implements ICart
 
     /**
      * The stored positions only gate navigation; the passed positions pick the addresses. An
-     * out-of-range index is caught and printed, so nothing navigates.
+     * out-of-range index is caught, printed and reported, so nothing navigates.
      */
     @Override
     public void validateToCheckout(int selectedShippingPosition, int selectedBillingPosition) {
@@ -154,6 +154,7 @@ public class CartAddressFragmentPresenter extends BasePresenter implements ICart
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            iCartAddressFragmentView.showMessage(iCartAddressFragmentView.getActivity().getString(R.string.selecting_shipping_area));
         }
     }
 

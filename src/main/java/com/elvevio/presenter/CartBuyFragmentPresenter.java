@@ -104,9 +104,10 @@ public class CartBuyFragmentPresenter extends BasePresenter implements ICartBuyF
 
         @Override
         public void onFailureApi(long id, CustomException ex) {
-            // Failures only hide the progress bar; no message is shown and the list is left as it
-            // was.
+            // Failures hide the progress bar, show the error and reload the list from the server.
             iCartBagFragmentView.dismissProgressbar();
+            iCartBagFragmentView.showMessage(ex.getMessage());
+            iCartBagFragmentView.refreshCartItems(false);
 
         }
 
@@ -192,6 +193,7 @@ public class CartBuyFragmentPresenter extends BasePresenter implements ICartBuyF
         @Override
         public void onFailureApi(long id, CustomException ex) {
             iCartBagFragmentView.dismissProgressbar();
+            iCartBagFragmentView.showMessage(ex.getMessage());
         }
 
         @Override

@@ -124,14 +124,16 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
     private ICartPaymentModeAdapterListner<PaymentMethods> iPaymentModelListener = new ICartPaymentModeAdapterListner<PaymentMethods>() {
         @Override
         public void onClickListner(PaymentMethods modelItem, int pos) {
+            iView.paymentSelected();
             if (modelItem.getCode().equalsIgnoreCase("cashondelivery")) {
                 codSelected = true;
                 iView.codIsSelected();
+            } else {
+                codSelected = false;
             }
             cartPaymentModeAdapter.setNewPos(pos);
             cartPaymentModeAdapter.notifyDataSetChanged();
             selectedPaymentMode = modelItem.getCode();
-            iView.paymentSelected();
             iView.showProgressbar();
             CartPaymentModeRequest cartPaymentModeRequest = new CartPaymentModeRequest();
             PaymentMethod paymentMethod = new PaymentMethod();
@@ -333,6 +335,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
                         responseData = object.string();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     String saferPayRedirectUrl = null;
                     if (responseData != null) {
@@ -345,6 +348,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
                             orderId = jsonObject.getString("order_id");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
 

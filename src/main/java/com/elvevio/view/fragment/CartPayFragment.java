@@ -88,8 +88,8 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 	@BindView(R.id.cbTermsAndCond)
 	CheckBox cbTermsAndCond;
 	/**
-	 * paymentSelected and codFlag start false and are only ever set to true in this class, so they
-	 * stay set for the life of the fragment.
+	 * paymentSelected starts false and stays set once a payment mode is picked. codFlag is cleared
+	 * on each pick and set again when that pick is cash on delivery.
 	 */
 	private ICartPayPresenter iCartPayPresenter;
 	private String grandTotal = null;
@@ -393,9 +393,10 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 
 	@Override
 	public void paymentSelected() {
-		// The presenter calls this once a payment mode is picked, and from then on the pay button
-		// goes on to the terms check.
+		// The presenter calls this each time a payment mode is picked, before codIsSelected, and
+		// from then on the pay button goes on to the terms check.
 		paymentSelected = true;
+		codFlag = false;
 	}
 
 	@Override

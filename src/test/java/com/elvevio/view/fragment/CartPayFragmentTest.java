@@ -146,6 +146,8 @@ public class CartPayFragmentTest {
     @Test
     public void unpaidCardPaymentShowsTheFailure() throws Exception {
         Activity cart = payStep();
+        // Cash on delivery first, then card: the card pick still leads to the payment page.
+        pick(cart, 1);
         Activity page = paymentPage(cart);
         StoreState.Order order = lastOrder();
         String url = AppRun.store().baseUrl() + "payment/page/" + order.entityId;

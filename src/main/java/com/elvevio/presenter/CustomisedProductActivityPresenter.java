@@ -227,9 +227,10 @@ public class CustomisedProductActivityPresenter extends BasePresenter implements
             snapViews(-1, snapList);
             ArrayList<SnapSize> sizeList = arguments.getParcelableArrayList("sizeList");
             List<String> sizeSelectList = new ArrayList<>();
-            // A missing size list returns from onCreatePresenter itself. That skips sendJacketView
-            // and also init(), so the details adapter is never set.
+            // A missing size list returns from onCreatePresenter itself. That skips sendJacketView,
+            // but init() still runs first so the details adapter is set.
             if (sizeList == null) {
+                init();
                 return;
             }
             for (int i = 0; i < sizeList.size(); i++) {

@@ -260,6 +260,7 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
                     Log.d(TAG, "selectedLeatherId" + selectedLeatherId);
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    flagString.add("none");
 
                     iView.showMessage("Select AnotherVariant");
                 }
@@ -267,6 +268,7 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
                 JSONObject designObject = resObject.getJSONObject("design");
 
                 for (int i = 0; i < variations.size(); i++) {
+                    int flagCount = flagString.size();
 
                     // A variation is only added to the summary and images when every level of the
                     // path exists: design, variation id, color, color id, leather, leather id,
@@ -314,8 +316,14 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
                             }
                         }
                     }
+                    if (flagString.size() == flagCount) {
+                        flagString.add("none");
+                    }
 
                 }
+            }
+            while (flagString.size() < variations.size() + 2) {
+                flagString.add("none");
             }
 
             // Adds one flagInteger slot per variation, completing the color, leather, variations
@@ -490,26 +498,31 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
 
                 Log.d(TAG, "selectedLeatherId" + selectedLeatherId);
                 leatherName = leatherDatas.get(0).getName();
-                selectedVariationsList.add(new SelectedVariationsModel(getStr(R.string.label_leather), selectedLeatherId, leatherName, String.valueOf(leatherId)));
+                selectedVariationsList.add(new SelectedVariationsModel(getStr(R.string.label_leather), selectedLeatherId, leatherName, String.valueOf(0)));
             }
             JSONObject designObject = resObject.getJSONObject("design");
 
-            // Unlike the first parse, every level of the design path is read with getJSONObject.
-            // So any variation missing a color or leather key throws, and the rest of the parse is
-            // skipped.
+            // As in the first parse, a variation is skipped when any level of its design path is
+            // missing, so the summary and images can hold fewer entries than variations.
             for (int i = 0; i < variations.size(); i++) {
 
-                JSONObject designObjectVariations = designObject.getJSONObject(variations.get(i).getVariationId());
+                JSONObject designObjectVariations = designObject.optJSONObject(variations.get(i).getVariationId());
+                if (designObjectVariations == null) continue;
                 Log.d(TAG, "designObjectVariations" + designObjectVariations);
-                JSONObject dovColor = designObjectVariations.getJSONObject("color");
+                JSONObject dovColor = designObjectVariations.optJSONObject("color");
+                if (dovColor == null) continue;
                 Log.d(TAG, "dovColor" + dovColor);
-                JSONObject dovColorId = dovColor.getJSONObject(selectedColorId);
+                JSONObject dovColorId = dovColor.optJSONObject(selectedColorId);
+                if (dovColorId == null) continue;
                 Log.d(TAG, "dovColorId" + dovColorId);
-                JSONObject dovLeather = dovColorId.getJSONObject("leather");
+                JSONObject dovLeather = dovColorId.optJSONObject("leather");
+                if (dovLeather == null) continue;
                 Log.d(TAG, "dovLeather" + dovLeather);
-                JSONObject dovLeatherId = dovLeather.getJSONObject(selectedLeatherId);
+                JSONObject dovLeatherId = dovLeather.optJSONObject(selectedLeatherId);
+                if (dovLeatherId == null) continue;
                 Log.d(TAG, "dovLeatherId" + dovLeatherId);
-                JSONArray variationData = dovLeatherId.getJSONArray("data");
+                JSONArray variationData = dovLeatherId.optJSONArray("data");
+                if (variationData == null) continue;
                 Log.d(TAG, "variationData" + variationData);
                 designVariationsDatas = iView.getCodeSnippet().getListFromJsonString(variationData.toString(), DesignVariationsData.class);
                 Log.d(TAG, "designVariationsDatas" + designVariationsDatas);
@@ -763,12 +776,12 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
             Log.d(TAG, "RRR :: selectedVar : " + selectedVar);
             switch (position) {
                 case 0: {
-                    colorId = position;
+                    colorId = flagInteger.get(0);
                     populateColorVariantItems(position, false);
                 }
                 break;
                 case 1: {
-                    leatherId = position;
+                    leatherId = flagInteger.get(1);
                     populateLeatherVariantItems(position);
                 }
                 break;
@@ -1004,9 +1017,10 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
             } catch (JSONException e) {
                 Log.d(TAG, "An Exception");
                 e.printStackTrace();
+                designVariationsDatas = new ArrayList<>();
             }
-            // If the parse above threw, this uses whatever designVariationsDatas held before,
-            // which is the previous variation's designs.
+            // If the parse above threw, designVariationsDatas is empty and the item bar shows no
+            // designs.
             for (int i = 0; i < designVariationsDatas.size(); i++) {
                 DLVariationsData obj = new DLVariationsData();
                 obj.setName(designVariationsDatas.get(i).getName());

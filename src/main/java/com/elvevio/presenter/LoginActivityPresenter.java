@@ -72,7 +72,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
                 GraphRequest request = GraphRequest.newMeRequest(
                         loginResult.getAccessToken(),
                         (object, response) -> {
-                            if (response != null) {
+                            if (response != null && response.getJSONObject() != null) {
                                 String fullName, firstName, lastName, id, email;
                                 fullName = response.getJSONObject().optString("name");
                                 firstName = response.getJSONObject().optString("first_name");
@@ -157,6 +157,12 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return sb.toString();
@@ -250,7 +256,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
     }
 
     private boolean validateParams(String fullName, String firstName, String lastName, String email, String id) {
-        return !(fullName == null) || !(firstName == null) || !(lastName == null) || !(email == null) || !(id == null);
+        return !(fullName == null) && !(firstName == null) && !(lastName == null) && !(email == null) && !(id == null);
     }
 
 

@@ -59,7 +59,7 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
     private long guestCartSyncRequestId = -1;
     /**
      * Read by the ready-to-order click listener to decide whether the last tile is a "see all"
-     * entry. It stays true for the presenter's lifetime once set.
+     * entry. It is updated on every ready-to-order response.
      */
     private boolean moreThanFour = false;
 
@@ -497,12 +497,13 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
             List<CategoryData> categoryDataList = new ArrayList<>();
 
             // Keeps at most the first four categories. For example, 6 results give subList(0, 4)
-            // plus moreThanFour = true, while 3 results are copied as they are. moreThanFour is
-            // only ever set here, never cleared.
+            // plus moreThanFour = true, while 3 results are copied as they are and clear
+            // moreThanFour.
             if (result.size() > 4){
                 moreThanFour = true;
                 categoryDataList = result.subList(0, 4);
             } else {
+                moreThanFour = false;
                 categoryDataList.addAll(result);
             }
 
@@ -670,12 +671,13 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
 
     private void navigateToCartActivity() {
         Log.d(TAG, "navigateToCartActivity called");
-        // Opens the cart screen only when the launch bundle carried "comingFromCartPage" equal to
-        // 8654. A missing key yields the default -1, which never matches.
+        // Opens the cart screen once, only when the launch bundle carried "comingFromCartPage"
+        // equal to 8654. A missing key yields the default -1, which never matches.
         if (mBundle != null) {
             int cartFlag = mBundle.getInt("comingFromCartPage", -1);
             Log.d(TAG, "cartFlag:" + cartFlag);
             if (cartFlag == 8654) {
+                mBundle = null;
                 iMainActivityView.navigateToCartActivity();
             } else {
                 Log.d(TAG, "mBundle code not match");

@@ -97,6 +97,7 @@ public class MyOrdersActivityPresenter extends BasePresenter implements IMyOrder
     public void myFilteredOrdersList(String endDate, String startDate) {
 
         if (startDate != null && endDate != null) {
+            pullToRefresh = false;
             //Setting Progress Bar when calling Webservice
             iMyOrdersActivityView.showProgressbar();
             MyOrdersRequest myOrdersRequest = new MyOrdersRequest();
@@ -129,7 +130,7 @@ public class MyOrdersActivityPresenter extends BasePresenter implements IMyOrder
             Calendar cal = Calendar.getInstance();
             //From Date as Currendate - 3Months
             Calendar cal2 = Calendar.getInstance();
-            SimpleDateFormat sdg = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            SimpleDateFormat sdg = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String toDateText = sdg.format(cal.getTime());
 
             //Getting 3Months previous date

@@ -68,12 +68,12 @@ public class NewTitlePresenter extends BasePresenter implements INewTitleActivit
 
         @Override
         public void onFailureApi(long l, CustomException exception) {
-
+            iNewTitleView.showMessage(exception);
         }
 
         @Override
         public void onFailureApi(long l, List<CategoryData> categoryData) {
-
+            iNewTitleView.showMessage(new CustomException());
         }
     };
 }

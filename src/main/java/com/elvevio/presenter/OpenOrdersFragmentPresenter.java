@@ -179,12 +179,14 @@ public class OpenOrdersFragmentPresenter extends BasePresenter implements IOpenO
         @Override
         public void onFailureApi(long requestCode, CustomException exception) {
             iOpenOrderFragmentView.dismissProgressbar();
+            iOpenOrderFragmentView.showMessage(getStr(R.string.failure_try_again));
 
         }
 
         @Override
         public void onFailureApi(long requestCode, ResponseBody genericResponse) {
             iOpenOrderFragmentView.dismissProgressbar();
+            iOpenOrderFragmentView.showMessage(getStr(R.string.failure_try_again));
 
         }
     };

@@ -336,7 +336,7 @@ public class ProductDetailsActivityPresenter extends
 	@Override
 	public void setSelectionDisable()
 	{
-		selectionflag = true;
+		selectionflag = false;
 	}
 
 	private IProductDetailsColorAdapterListner<ProductColor> iproductDetailsColorAdapterListner = new IProductDetailsColorAdapterListner<ProductColor>()
@@ -407,6 +407,7 @@ public class ProductDetailsActivityPresenter extends
 		}
 
 		// find the configurable product matching the current selection
+		selectedProduct = null;
 		if (productOfTheWeekItem.getConfigurableProducts() != null && productOfTheWeekItem.getConfigurableProducts().getProducts() != null)
 		{
 			for (int productsPos = 0; productsPos < productOfTheWeekItem.getConfigurableProducts().getProducts().size(); productsPos++)
@@ -458,7 +459,7 @@ public class ProductDetailsActivityPresenter extends
 			}
 		}
 
-		// When no product has ever matched, the call ends here with no message.
+		// When no product matches the current selection, the call ends here with no message.
 		if (selectedProduct != null)
 		{
 			selectedQuantity = quantity;

@@ -151,9 +151,9 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
             } else if (pName.equals("price")) {
 
                 if (order.equals("ASC")) {
-                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> Double.valueOf(itemList1.getMinPrice()).compareTo(Double.valueOf(itemList2.getMinPrice())));
+                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> comparePrice(itemList1.getMinPrice(), itemList2.getMinPrice()));
                 } else if (order.equals("DESC")) {
-                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> Double.valueOf(itemList2.getMinPrice()).compareTo(Double.valueOf(itemList1.getMinPrice())));
+                    Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> comparePrice(itemList2.getMinPrice(), itemList1.getMinPrice()));
                 }
             } else if (pName.equals("gender")) {
 
@@ -199,14 +199,18 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
                 ProductOfTheWeekPresenter.this.productOfTheWeekResponse = productOfTheWeekResponse;
                 if (flagAllProducts) {
 
-                    // The first item sets both bounds and later items widen them. For example,
-                    // ranges 10–30 and 5–20 give 5–30. An empty list gives 0–0.
+                    // The first item with both prices sets both bounds and later such items
+                    // widen them. For example, ranges 10–30 and 5–20 give 5–30. An empty list
+                    // gives 0–0.
                     double minPrice = 0, maxPrice = 0;
+                    boolean hasPrice = false;
                     for (int i = 0; i < productOfTheWeekResponse.getItemsLists().size(); i++) {
 
+                        if (productOfTheWeekResponse.getItemsLists().get(i).getMinPrice() == null || productOfTheWeekResponse.getItemsLists().get(i).getMaxPrice() == null)
+                            continue;
                         double itemMin = Double.parseDouble(productOfTheWeekResponse.getItemsLists().get(i).getMinPrice());
                         double itemMax = Double.parseDouble(productOfTheWeekResponse.getItemsLists().get(i).getMaxPrice());
-                        if (i > 0) {
+                        if (hasPrice) {
                             if (minPrice > itemMin)
                                 minPrice = itemMin;
                             if (maxPrice < itemMax)
@@ -214,6 +218,7 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
                         } else {
                             minPrice = itemMin;
                             maxPrice = itemMax;
+                            hasPrice = true;
                         }
                     }
                     iProductOfTheWeekView.setMinPrice(minPrice, maxPrice);
@@ -252,7 +257,7 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
      */
     private void setPowAdapter(ProductOfTheWeekResponse productOfTheWeekResponse) {
         ProductOfTheWeekActivityAdapter productOfTheWeekActivityAdapter= new ProductOfTheWeekActivityAdapter(productOfWeekItemSortedLists != null ?
-                productOfWeekItemSortedLists : productOfTheWeekResponse.getItemsLists(), iProductOfTheWeekActivityAdapterListner, isGrid);
+                productOfWeekItemSortedLists : productOfTheWeekResponse != null ? productOfTheWeekResponse.getItemsLists() : productOfWeekItemLists, iProductOfTheWeekActivityAdapterListner, isGrid);
         iProductOfTheWeekView.setAdapter(productOfTheWeekActivityAdapter);
     }
 
@@ -272,6 +277,12 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
     private void sortAscending(){
         //Sort, ASCENDING ORDER
         Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> itemList1.getName().compareTo(itemList2.getName()));
+    }
+
+    private static int comparePrice(String price1, String price2) {
+        if (price1 == null || price2 == null)
+            return price1 == null ? (price2 == null ? 0 : 1) : -1;
+        return Double.valueOf(price1).compareTo(Double.valueOf(price2));
     }
 
     private void sortDescending(){

@@ -14,6 +14,8 @@ import com.elvevio.model.listener.IBaseModelListener;
 import com.elvevio.presenter.ipresenter.ISelectLanguageDialogActivityPresenter;
 import com.elvevio.view.iview.ISelectLanguageDialogActivityView;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -33,7 +35,7 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
     /**
      * Double quotes around the returned cart id are stripped, so a body of "17" in quotes is
      * stored as 17. Only a loggedInAs of exactly "User" uses the user cart slot; empty or any
-     * other value uses the guest slot. Failures do nothing, so the view never navigates.
+     * other value uses the guest slot. Failures show a message and the view does not navigate.
      */
     private IBaseModelListener<String> createCartListner = new IBaseModelListener<String>() {
         @Override
@@ -50,11 +52,19 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
         @Override
         public void onFailureApi(long requestCode, String errorResponse)
         {
+            if (errorResponse != null)
+            {
+                iView.showMessage(errorResponse);
+            }
         }
 
         @Override
         public void onFailureApi(long requestCode, CustomException error)
         {
+            if (error != null)
+            {
+                iView.showMessage(error);
+            }
         }
     };
 
@@ -101,14 +111,15 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
                 }
             }
 
-            // A 401 is only logged, the same as any other error; nothing is shown to the user on
-            // this path.
+            // A 401 is logged and shown, the same as any other error.
             @Override
             public void onFailureApi(long requestCode, CustomException customErrorObject)
             {
+                iView.dismissProgressbar();
                 if (customErrorObject != null)
                 {
                     Log.d(TAG, customErrorObject.toString());
+                    iView.showMessage(customErrorObject);
 
                     if (customErrorObject.getCode() == 401)
                     {
@@ -120,9 +131,17 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
             @Override
             public void onFailureApi(long requestCode, ResponseBody errorResponse)
             {
+                iView.dismissProgressbar();
                 if (errorResponse != null)
                 {
-                    iView.showMessage(errorResponse.toString());
+                    try
+                    {
+                        iView.showMessage(errorResponse.string());
+                    }
+                    catch (IOException e)
+                    {
+                        Log.d(TAG, e.toString());
+                    }
                 }
             }
 

@@ -80,10 +80,12 @@ public class SelectLanguagePresenter extends BasePresenter implements ISelectLan
 
         @Override
         public void onFailureApi(long requestCode, CustomException customErrorObject) {
+            iView.dismissProgressbar();
 
             if (customErrorObject != null)
             {
                 Log.d(TAG, customErrorObject.toString());
+                iView.showMessage(customErrorObject);
 
                 if (customErrorObject.getCode() == 401)
                 {

@@ -71,6 +71,7 @@ public class SignUpPresenter extends BasePresenter implements ISignUpPresenter
         // errorResponse must be non-null here.
         @Override
         public void onFailureApi(long requestCode, SignupResponse errorResponse) {
+            iView.dismissProgressbar();
             if(!TextUtils.isEmpty(errorResponse.getMessage())) {
                 iView.showMessage(errorResponse.getMessage());
             }

@@ -48,6 +48,11 @@ public class TouchImageView extends AppCompatImageView {
                 float scale = Math.max(1f, Math.min(MAX_SCALE, mScale * detector.getScaleFactor()));
                 float factor = scale / mScale;
                 mScale = scale;
+                if (mScale == 1f) {
+                    // Back at 1x the picture shows as the layout lays it out.
+                    setScaleType(mDefaultScaleType);
+                    return true;
+                }
                 mMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 setImageMatrix(mMatrix);
                 return true;

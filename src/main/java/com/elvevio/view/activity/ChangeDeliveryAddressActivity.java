@@ -145,7 +145,7 @@ public class ChangeDeliveryAddressActivity extends BaseActivity implements IChan
         if (customerAddress != null) {
             // Only the first custom attribute is examined. The type is taken only when its code is
             // "address_type".
-            if (customerAddress.getCustom_attributes() != null
+            if (customerAddress.getCustom_attributes() != null && !customerAddress.getCustom_attributes().isEmpty()
                     && customerAddress.getCustom_attributes().get(0).getAttribute_code().equals("address_type")) {
                 addressType = customerAddress.getCustom_attributes().get(0).getValue();
             }
@@ -188,7 +188,7 @@ public class ChangeDeliveryAddressActivity extends BaseActivity implements IChan
         bundle.putString("countryName", countryName);
         bundle.putString("stateName", stateName);
         bundle.putString("zipCode", String.valueOf(pinCode));
-        bundle.putString("mobileNumber", String.valueOf(mobileNumber));
+        bundle.putString("mobileNumber", mobileNumber != null ? mobileNumber : "");
         bundle.putParcelableArrayList("customerDetails", userDetails);
 
         // userDetails must be non-null here, since its size is read.

@@ -93,11 +93,11 @@ public class ChangePassword extends BaseActivity implements IChangePasswordView 
 
     @OnClick(R.id.btupdatePass)
     public void onCLickUpdate() {
-        // The request goes out only after validData() passes, and the passwords are sent
-        // untrimmed, as typed.
+        // The request goes out only after validData() passes. The current password is sent as
+        // typed, the new one trimmed, as login sends it.
         if (validData()) {
 
-            ichangePasswordPresenter.changePasswordRequest(etCurrentPass.getText().toString(), etNewPass.getText().toString());
+            ichangePasswordPresenter.changePasswordRequest(etCurrentPass.getText().toString(), etNewPass.getText().toString().trim());
         }
     }
 
@@ -114,6 +114,10 @@ public class ChangePassword extends BaseActivity implements IChangePasswordView 
             lnewPass.setError(getString(R.string.alert_valid_password));
             return false;
         }
+        if (!isValidPassword(etNewPass.getText().toString().trim())) {
+            lnewPass.setError(getString(R.string.password_must_contain));
+            return false;
+        }
         // Reusing the current password is rejected before the confirmation field is looked at.
         if (etCurrentPass.getText().toString().equals(etNewPass.getText().toString().trim())) {
             lnewPass.setError(getString(R.string.type_a_new_password));
@@ -123,7 +127,7 @@ public class ChangePassword extends BaseActivity implements IChangePasswordView 
             lConfPass.setError(getString(R.string.alert_valid_password));
             return false;
         }
-        if (!etNewPass.getText().toString().equals(etConfPass.getText().toString().trim())) {
+        if (!etNewPass.getText().toString().trim().equals(etConfPass.getText().toString().trim())) {
             lConfPass.setError(getString(R.string.passwords_do_not_match));
             return false;
         }
@@ -201,6 +205,7 @@ public class ChangePassword extends BaseActivity implements IChangePasswordView 
                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                startActivity(intent);
                                backPressDisabled = false;
+                               timer.cancel();
                            }
                        }, 500
         );

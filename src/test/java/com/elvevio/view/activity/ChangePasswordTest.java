@@ -54,7 +54,8 @@ public class ChangePasswordTest {
         Activity profile = MyProfileActivityTest.openProfile(email, "Probe#2024").get();
         MyProfileActivityTest.tap(profile, R.id.tvChangePass);
         Activity screen = AppRun.follow(profile);
-        submit(screen, "Probe#2024", "Neu#Probe2025", "Neu#Probe2025");
+        // A space typed after the new password in both fields is taken off, as login takes it off.
+        submit(screen, "Probe#2024", "Neu#Probe2025 ", "Neu#Probe2025 ");
         AppRun.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(screen.getString(R.string.successfully_changed_password), ShadowToast.getTextOfLatestToast());
         Activity login = AppRun.follow(screen);

@@ -183,8 +183,8 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
             tvColor.setVisibility(View.GONE);
         }
 
-        // Only onResourceReady hides the spinner. With no image URL, or a failed load, it stays
-        // visible.
+        // onResourceReady and onLoadFailed hide the spinner. With no image URL, it is hidden at
+        // once.
         progressBar.setVisibility(View.VISIBLE);
 
         String image = "";
@@ -202,6 +202,7 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
                         listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                progressBar.setVisibility(View.GONE);
                                 // Returning false lets Glide run its normal failure handling on
                                 // the target.
                                 return false;
@@ -218,6 +219,8 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
                         })
                         .into(ivProductImage);
             }
+        } else {
+            progressBar.setVisibility(View.GONE);
         }
 
 
@@ -318,7 +321,7 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
         String width = orderDetail.getMyOrdersProductDetails().getWidth();
         String description = orderDetail.getMyOrdersProductDetails().getProductDescription();
         String qty = orderDetail.getMyOrdersProductDetails().getQuantityOrdered();
-        if (!TextUtils.isEmpty(qty)) {
+        if (!TextUtils.isEmpty(qty) && !qty.equalsIgnoreCase("null")) {
             // This quantity is truncated after taking the absolute value, so "2.6" shows 2 here
             // while it rounds to 3 above.
             double quantity = Math.abs(Double.valueOf(qty));

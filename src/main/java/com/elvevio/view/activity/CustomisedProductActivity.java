@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
@@ -546,15 +548,18 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
         tvSizeChart.setVisibility(View.GONE);
     }
 
+    private final Handler navigateHandler = new Handler(Looper.getMainLooper());
+
+    private final Runnable navigateToCartRunnable = () -> startActivity(new Intent(CustomisedProductActivity.this, CartActivity.class));
+
     private void navigateToCartInDelay() {
-        new Timer().schedule(new TimerTask()
-                             {
-                                 @Override
-                                 public void run() {
-                                     startActivity(new Intent(CustomisedProductActivity.this, CartActivity.class));
-                                 }
-                             }
-                , 500);
+        navigateHandler.postDelayed(navigateToCartRunnable, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        navigateHandler.removeCallbacks(navigateToCartRunnable);
+        super.onDestroy();
     }
 
     private void addItemsToCart() {
@@ -781,6 +786,7 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
         includeMeasurementData.setVisibility(View.GONE);
 
         flagCustomMeasurement = false;
+        isSizeCheck = true;
         for (int i = 0; i < customMeasurementList.size(); i++) {
             customMeasurementList.get(i).setValue("");
         }

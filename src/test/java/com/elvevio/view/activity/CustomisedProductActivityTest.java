@@ -153,6 +153,8 @@ public class CustomisedProductActivityTest {
         AppRun.click(product.findViewById(R.id.btnClear));
         assertTrue(product.findViewById(R.id.llSizeSelect).isShown());
         assertFalse(product.findViewById(R.id.includeMeasurementData).isShown());
+        tap(product, R.id.rvZips, 0);
+        assertEquals(product.getString(R.string.select_size_val), addToCart(product));
     }
 
     @Test

@@ -205,7 +205,7 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
     vFront.invalidate();
     vBack.invalidate();
     // The progress indicator is not shown once the activity is finishing.
-    if (!isFinishing()) {
+    if (!isFinishing() && !firstImageFront.isEmpty()) {
       showProgressbar();
     }
     try {
@@ -225,7 +225,7 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imgBack);
         // The last layer is skipped when it repeats the first one
-        if (r == firstImageFront.size() - 1 && firstImageFront.get(0).equals(firstImageFront.get(r))) {
+        if (r > 0 && r == firstImageFront.size() - 1 && firstImageFront.get(0).equals(firstImageFront.get(r))) {
 
         } else {
           vBack.addView(imgBack);

@@ -171,8 +171,8 @@ public class MainActivity extends BaseActivity implements
     private ArrayList<String> powTitle = null;
     private ArrayList<String> powDes = null;
     /**
-     * Never null: init replaces a null login state with "". The value is read only in init, so
-     * updateUserDetails keeps seeing the state from when this activity was created.
+     * Never null: a null login state is replaced with "". The value is read again on every
+     * updateUserDetails call, so the drawer header follows the current login state.
      */
     private String loggedInAs = "";
 
@@ -882,6 +882,9 @@ public class MainActivity extends BaseActivity implements
     }
 
     public void updateUserDetails() {
+        loggedInAs = IndeCultureApplication.getInstance().getLoggedInAs() == null ?
+                "" :
+                IndeCultureApplication.getInstance().getLoggedInAs();
         // An empty or any non-"Guest" value takes the second branch, which shows the stored name
         // and email and hides the login button. For a guest the login button is left as it is.
         if (loggedInAs.equals("Guest")) {
@@ -894,6 +897,7 @@ public class MainActivity extends BaseActivity implements
             tv_navigation_header.setText(customerName);
             tv_navigation_header.setSelected(true);
             tv_navigation_user_mail.setText(IndeCultureApplication.getInstance().getCustomerEmail());
+            tv_navigation_user_mail.setVisibility(View.VISIBLE);
             btnLogin.setVisibility(View.GONE);
         }
     }

@@ -212,6 +212,7 @@ public class MyProfileActivity extends BaseActivity implements IMyProfileView {
         tvEmail.setText(IndeCultureApplication.getInstance().getCustomerEmail());
         if (!TextUtils.isEmpty(IndeCultureApplication.getInstance().getMobileNumber())) {
             tvNumber.setText(IndeCultureApplication.getInstance().getMobileNumber());
+            tvNumber.setVisibility(View.VISIBLE);
         } else {
             tvNumber.setVisibility(View.INVISIBLE);
         }

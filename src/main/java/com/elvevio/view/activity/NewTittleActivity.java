@@ -122,6 +122,8 @@ public class NewTittleActivity extends BaseActivity implements INewTitleView {
             tvCart.setText(IndeCultureApplication.getInstance().getCartQty());
             FlipAnimation flipAnimation = new FlipAnimation(vCart, vCart);
             tvCart.setAnimation(flipAnimation);
+        } else {
+            tvCart.setVisibility(View.GONE);
         }
     }
 

@@ -161,8 +161,8 @@ public class OpenOrderDetailActivity extends BaseActivity implements ICancelOrde
                             MyOrdersShippingAddressDetails shippingAddress, String subTotal, String shippingAmount, String taxAmount, String discount, String orderStatus, int cancelRequestSent, boolean isCustomOrders, String color) {
 
         mCancelRequestSent = cancelRequestSent;
-        // The spinner is hidden only in onResourceReady, so it stays visible until an image
-        // actually loads.
+        // The spinner is hidden once the image load finishes or fails, or at once when there is
+        // no image to load.
         progress_bar.setVisibility(View.VISIBLE);
         if (!isCustomOrders) {
             if (!TextUtils.isEmpty(color))
@@ -185,7 +185,8 @@ public class OpenOrderDetailActivity extends BaseActivity implements ICancelOrde
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false lets Glide handle the failure and the ready image itself.
-                    // The callback only observes them.
+                    // The callback only hides the spinner.
+                    progress_bar.setVisibility(View.GONE);
                     return false;
                 }
 
@@ -196,6 +197,8 @@ public class OpenOrderDetailActivity extends BaseActivity implements ICancelOrde
                 }
 
             }).into(ivProductImage);
+        } else {
+            progress_bar.setVisibility(View.GONE);
         }
         // The price may arrive as the literal text "null"; only the currency label is shown then.
         // Otherwise it is formatted with grouping and two decimals, e.g. "1234.5" becomes "CHF

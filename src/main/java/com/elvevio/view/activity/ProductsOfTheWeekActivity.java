@@ -387,6 +387,8 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
             tvCart.setText(IndeCultureApplication.getInstance().getCartQty());
             FlipAnimation flipAnimation = new FlipAnimation(vCart, vCart);
             tvCart.setAnimation(flipAnimation);
+        } else {
+            tvCart.setVisibility(View.GONE);
         }
     }
 

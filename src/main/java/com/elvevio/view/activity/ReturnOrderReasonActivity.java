@@ -231,7 +231,7 @@ public class ReturnOrderReasonActivity extends BaseActivity implements IReturnOr
     @OnClick(R.id.edt_pickup_time)
     public void onClickPickupTime() {
         // a pickup date must be selected before the time
-        if (!TextUtils.isEmpty(mEdtPickupDate.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(mEdtPickupDate.getText().toString().trim()) && calSelected != null) {
             // showTimePicker reads calSelected without a null check. This is only reached once the
             // date field has text, and dateSetListener writes that text together with calSelected.
             showTimePicker();
@@ -277,7 +277,7 @@ public class ReturnOrderReasonActivity extends BaseActivity implements IReturnOr
                 showMessage(getStr(R.string.please_select_pickup_time));
             } else if (TextUtils.isEmpty(returnEmail)) {
                 showMessage(getStr(R.string.invalid_email_id));
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(mEditTextEmail.getText().toString()).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(returnEmail).matches()) {
                 showMessage(getStr(R.string.alert_valid_email));
             } else if (TextUtils.isEmpty(returnFamilyName)) {
                 showMessage(getStr(R.string.enter_family_name));

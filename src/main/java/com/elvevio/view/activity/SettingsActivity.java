@@ -105,8 +105,10 @@ public class SettingsActivity extends BaseActivity implements ISettingsActivityV
 
     @OnClick(R.id.ivEditOrDone)
     public void onCLickEditOrDone() {
-        // Each tap flips the state and swaps the icon between done and edit.
+        // Each tap flips the state, swaps the icon between done and edit and enables or disables
+        // the fields.
         editDone = !editDone;
+        setFocasable(editDone);
         if (editDone) {
             ivEditOrDone.setImageResource(R.drawable.ic_done);
         } else {
@@ -163,15 +165,15 @@ public class SettingsActivity extends BaseActivity implements ISettingsActivityV
 
     /**
      * Checks run in order and stop at the first failure, so only one message is shown. The phone
-     * is not checked. Name emptiness is tested on the raw text, so whitespace-only input passes
-     * here and is sent trimmed.
+     * is not checked. Name emptiness is tested on the trimmed text, so whitespace-only input fails
+     * here.
      */
     private boolean validData() {
-        if (TextUtils.isEmpty(etName.getText())) {
+        if (TextUtils.isEmpty(etName.getText().toString().trim())) {
             showMessage(getStr(R.string.invalid_first_name));
             return false;
         }
-        if (TextUtils.isEmpty(etFamName.getText())) {
+        if (TextUtils.isEmpty(etFamName.getText().toString().trim())) {
             showMessage(getStr(R.string.invalid_family_name));
             return false;
         }
@@ -180,9 +182,8 @@ public class SettingsActivity extends BaseActivity implements ISettingsActivityV
             return false;
         }
 
-        // The pattern runs on the untrimmed text, so leading or trailing spaces fail this check
-        // even though the value sent is trimmed.
-        if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.getText().toString()).matches()) {
+        // The pattern runs on the trimmed text, the same value that is sent.
+        if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.getText().toString().trim()).matches()) {
             showMessage(getStr(R.string.invalid_e_mail));
             return false;
         }

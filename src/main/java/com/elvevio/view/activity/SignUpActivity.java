@@ -171,7 +171,7 @@ public class SignUpActivity extends BaseActivity implements ISignUpView {
         lastName = etFamName.getText().toString().trim();
         userEmailid = etMail.getText().toString().trim();
         String password = etPass.getText().toString().trim();
-        String pass = etConfirmPass.getText().toString();
+        String pass = etConfirmPass.getText().toString().trim();
 
         if (TextUtils.isEmpty(etUserName.getText().toString().trim())) {
             etUserName.requestFocus();
@@ -184,7 +184,7 @@ public class SignUpActivity extends BaseActivity implements ISignUpView {
         }
         if (TextUtils.isEmpty(etFamName.getText().toString().trim())) {
             etFamName.requestFocus();
-            lFamName.setError(getString(R.string.alert_valid_user));
+            lFamName.setError(getString(R.string.alert_valid_fam_name));
             return false;
         } else {
             lFamName.setError(null);
@@ -229,8 +229,8 @@ public class SignUpActivity extends BaseActivity implements ISignUpView {
                 lConfPass.setError(null);
                 lConfPass.setErrorEnabled(false);
             }
-            // The trimmed password is compared with the untrimmed confirmation, so trailing spaces
-            // in the confirmation make them differ. A mismatch does not move focus.
+            // The trimmed password is compared with the trimmed confirmation. A mismatch does not
+            // move focus.
             if (!password.equals(pass)) {
                 lConfPass.setError(getResources().getString(R.string.passwords_do_not_match));
                 return false;

@@ -86,7 +86,7 @@ public class SignUpActivityTest {
         submit(signUp, "", "", "", "", "");
         assertEquals(user, error(signUp, R.id.lName));
         submit(signUp, "Ben", "", "", "", "");
-        assertEquals(user, error(signUp, R.id.lFamName));
+        assertEquals(signUp.getString(R.string.alert_valid_fam_name), error(signUp, R.id.lFamName));
         submit(signUp, "Ben", "Keller", "ben@example", "", "");
         assertEquals(signUp.getString(R.string.alert_valid_email), error(signUp, R.id.lEmail));
         submit(signUp, "Ben", "Keller", "ben@example.com", "", "");

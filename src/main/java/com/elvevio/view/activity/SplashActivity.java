@@ -26,6 +26,8 @@ import java.security.NoSuchAlgorithmException;
  */
 public class SplashActivity extends BaseActivity implements ISplashActivityView {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,15 +52,21 @@ public class SplashActivity extends BaseActivity implements ISplashActivityView 
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.splash_activity;
     }
 
     private void navigateToNext() {
         SplashActivity mContext = this;
-        // The Handler is built on the calling main thread, so the routing runs there after 1000
+        // The Handler is built on the main thread, so the routing runs there after 1000
         // ms.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             // A non-empty logged-in value goes to MainActivity. Otherwise a guest who has not
             // picked a language is sent to language selection, and every other guest goes to
             // MainActivity.

@@ -1,6 +1,7 @@
 package com.elvevio.view.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -50,12 +51,18 @@ public class ZoomImageActivity extends BaseActivity implements IZoomImageView {
         ivImage.setImageBitmap(null);
         progressbar.setVisibility(View.VISIBLE);
         // Glide.with(this) ties the request to this activity's lifecycle. The progress bar is
-        // hidden only when a bitmap arrives.
+        // hidden when a bitmap arrives or the load fails.
         Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NotNull Bitmap resource, Transition<? super Bitmap> transition) {
                 progressbar.setVisibility(View.GONE);
                 ivImage.setImageBitmap(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                progressbar.setVisibility(View.GONE);
+                Log.d(TAG, "image load failed " + url);
             }
         });
     }

@@ -174,7 +174,7 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 		tvTotalPrice.setText("CHF " + String.format(new LocaleUtils().getLocaleCurrency(getActivity()), "%,.2f", Double.parseDouble(String.valueOf(totalGrandPrice))));
 		tvBagTotal.setText("CHF " + String.format(new LocaleUtils().getLocaleCurrency(getActivity()), "%,.2f", Double.parseDouble(String.valueOf(totalGrandPrice))));
 		lInvoiceLayout.setVisibility(View.VISIBLE);
-		tvDiscount.setText("CHF " + String.format(new LocaleUtils().getLocaleCurrency(getActivity()), "%,.2f", Double.parseDouble(String.valueOf(totalGrandPrice))));
+		tvDiscount.setText("CHF " + String.format(new LocaleUtils().getLocaleCurrency(getActivity()), "%,.2f", Double.parseDouble(String.valueOf(totalPriceDiscount))));
 	}
 
 	@Override

@@ -128,6 +128,7 @@ public class CartPayFragmentTest {
 
         pick(cart, 1);
         assertEquals("CHF 89.00", text(cart.getWindow().getDecorView(), R.id.tvTotal));
+        assertEquals("CHF 0.00", text(cart.getWindow().getDecorView(), R.id.tvDiscount));
         synchronized (AppRun.store().store()) {
             assertEquals("cashondelivery", AppRun.store().store().carts.stream()
                     .filter(c -> c.active && c.customer != null && c.customer.email.equals(mEmail)).findFirst().get().paymentMethod);

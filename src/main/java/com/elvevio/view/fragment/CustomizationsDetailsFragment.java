@@ -190,12 +190,11 @@ public class CustomizationsDetailsFragment extends BaseBottomSheetDialogFragment
 
                 TextView txvResult = new TextView(getActivity());
 
-                // An entry without "=", including the one produced by an empty string, makes the
-                // second nextToken() throw NoSuchElementException, which is not caught. For
-                // "a=b=c" only "b" is shown.
+                // An entry without "=", including the one produced by an empty string, shows an
+                // empty string for each missing token. For "a=b=c" only "b" is shown.
                 StringTokenizer tokens = new StringTokenizer(customiseList.get(i), "=");
-                String first = tokens.nextToken().trim();
-                String second = tokens.nextToken().trim();
+                String first = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
+                String second = tokens.hasMoreTokens() ? tokens.nextToken().trim() : "";
 
                 txvContent.setText(first);
                 txvResult.setText(second);

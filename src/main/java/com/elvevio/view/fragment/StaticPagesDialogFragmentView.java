@@ -117,7 +117,7 @@ public class StaticPagesDialogFragmentView extends BaseDialogFragment implements
 
     webFaq.getSettings().setJavaScriptEnabled(true);
     // content is loaded as HTML text, not as a URL.
-    webFaq.loadData(content, "text/html", "UTF-8");
+    webFaq.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
   }
 
   /**

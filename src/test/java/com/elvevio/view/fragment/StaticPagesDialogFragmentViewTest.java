@@ -60,7 +60,7 @@ public class StaticPagesDialogFragmentViewTest {
                 && ((TextView) fragments.findFragmentByTag("Faq Fragment").getView().findViewById(R.id.tvFaq)).getText().toString().equals(page.optString("title")));
         StaticPagesDialogFragmentView dialog = (StaticPagesDialogFragmentView) fragments.findFragmentByTag("Faq Fragment");
         String html = page.getString("content").replace("{{media url='", "https://www.shop.example/pub/media/").replace("'}}", "");
-        assertEquals(html, shadowOf(web(dialog)).getLastLoadData().data);
+        assertEquals(html, shadowOf(web(dialog)).getLastLoadDataWithBaseURL().data);
         return dialog;
     }
 

@@ -159,11 +159,13 @@ public class ClosedOrdersFragmentPresenter extends BasePresenter implements IClo
                 @Override
                 public void onFailureApi(long requestId, CustomException exception) {
                     iClosedOrderFragmentView.dismissProgressbar();
+                    iClosedOrderFragmentView.showMessage(getStr(R.string.failure_try_again));
                 }
 
                 @Override
                 public void onFailureApi(long requestId, ResponseBody body) {
                     iClosedOrderFragmentView.dismissProgressbar();
+                    iClosedOrderFragmentView.showMessage(getStr(R.string.failure_try_again));
                 }
             });
             cancelOrderApiModel.getPerformCancelOrderSync(41L, cancelOrderRequest);

@@ -234,8 +234,10 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
         // The indicator closes 2 s after the last load starts, not when the images finish. It is
         // scheduled once per rebuild.
         if (r == firstImageFront.size() - 1) {
-          new Timer().schedule(new TimerTask() {
+          Timer timer = new Timer();
+          timer.schedule(new TimerTask() {
             @Override public void run() {
+              timer.cancel();
               dismissProgressbar();
             }
           }, 2000);

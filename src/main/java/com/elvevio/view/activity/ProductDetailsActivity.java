@@ -568,7 +568,7 @@ public class ProductDetailsActivity extends BaseActivity implements IProductDeta
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-
+                timer.cancel();
                 startActivity(new Intent(ProductDetailsActivity.this, CartActivity.class));
 
             }

@@ -214,6 +214,7 @@ public class SettingsActivity extends BaseActivity implements ISettingsActivityV
         TimerTask t = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 finish();
             }
         };

@@ -376,9 +376,11 @@ public class AddAddressDialogFragment extends BaseDialogFragment implements IAdd
 	@Override
 	public void dismissDialog() {
 		// The dialog closes 500 ms after this call rather than immediately.
-		new Timer().schedule(new TimerTask() {
+		Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				timer.cancel();
 				dismiss();
 			}
 		}, 500);

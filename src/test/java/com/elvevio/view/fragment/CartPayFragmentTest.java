@@ -63,7 +63,8 @@ public class CartPayFragmentTest {
                 + "\"product_option\":{\"extension_attributes\":{\"configurable_item_options\":[{\"option_id\":\"93\",\"option_value\":\"49\"},"
                 + "{\"option_id\":\"155\",\"option_value\":\"202\"},{\"option_id\":\"156\",\"option_value\":\"211\"}]}}}}");
         Activity cart = AppRun.launch(CartActivity.class, new Intent());
-        AppRun.idleUntil(() -> ((RecyclerView) cart.findViewById(R.id.rvProducts)).getChildCount() > 0);
+        // The bag step is added when the store's cart answer arrives.
+        AppRun.idleUntil(() -> cart.findViewById(R.id.rvProducts) != null && ((RecyclerView) cart.findViewById(R.id.rvProducts)).getChildCount() > 0);
         cart.findViewById(R.id.vPlaceOrder).performClick();
         AppRun.idleUntil(() -> cart.findViewById(R.id.tvDUserName) != null && cart.findViewById(R.id.tvDUserName).isShown());
         cart.findViewById(R.id.btCheckOut).performClick();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** J22: the bag step lists the store's cart and changes it there. */
+/** The bag step lists the store's cart and changes it there. */
 @RunWith(RobolectricTestRunner.class)
 public class CartActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J33: delivery addresses from the profile: list, add, edit and delete reach the store. */
+/** Delivery addresses from the profile: list, add, edit and delete reach the store. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDeliveryAddressActivityTest {
 

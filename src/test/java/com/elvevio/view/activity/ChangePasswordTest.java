@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: change password from the profile; the store takes the new one and the login screen opens. */
+/** Change password from the profile; the store takes the new one and the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

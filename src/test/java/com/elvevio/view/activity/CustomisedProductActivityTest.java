@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J21: lining, zip, size or measurements and quantity; a valid design goes into the store's cart. */
+/** Lining, zip, size or measurements and quantity; a valid design goes into the store's cart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomisedProductActivityTest {

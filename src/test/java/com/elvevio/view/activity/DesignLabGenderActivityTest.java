@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the drawer's first entry opens the gender choice, which is stored and leads to the season. */
+/** The drawer's first entry opens the gender choice, which is stored and leads to the season. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabGenderActivityTest {
 

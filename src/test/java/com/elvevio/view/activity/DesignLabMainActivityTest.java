@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20: the store's variation data fills the design screen; choices change the layers and go on. */
+/** The store's variation data fills the design screen; choices change the layers and go on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DesignLabMainActivityTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the season choice is stored and opens the product list; offline it does nothing. */
+/** The season choice is stored and opens the product list; offline it does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabSeasonActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the product list holds the store's design lab products of the stored gender and season. */
+/** The product list holds the store's design lab products of the stored gender and season. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignLabSelectActivityTest {
 

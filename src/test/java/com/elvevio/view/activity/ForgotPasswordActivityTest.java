@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: forgot password, reached from the login screen (which fetches the admin token). */
+/** Forgot password, reached from the login screen (which fetches the admin token). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 

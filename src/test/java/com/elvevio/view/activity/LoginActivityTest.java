@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 log in with e-mail and password, J5 log in with Facebook. */
+/** Log in with e-mail and password, and log in with Facebook. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -98,7 +98,7 @@ public class LoginActivityTest {
         assertTrue(ShadowLog.getLogsForTag("LoginActivityPresenter").stream().anyMatch(l -> "onCancel".equals(l.msg)));
     }
 
-    /** J5 after Facebook's answer (its servers can't be reached): no e-mail in the profile asks for one. */
+    /** Facebook login after Facebook's answer (its servers can't be reached): no e-mail in the profile asks for one. */
     @Test
     public void facebookProfileWithoutEmailAsksForItThenTheStoreLogsIn() {
         StoreServer server = AppRun.store();

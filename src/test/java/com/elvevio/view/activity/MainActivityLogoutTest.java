@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 log out from the home screen's drawer; a 401 from the store ends the session. */
+/** Log out from the home screen's drawer; a 401 from the store ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLogoutTest {
 

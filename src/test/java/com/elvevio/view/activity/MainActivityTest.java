@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the home page fills its sections from the store's home and ready_to_order answers. */
+/** The home page fills its sections from the store's home and ready_to_order answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -37,8 +37,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J25 my orders, J26 open order details, J27 cancel an order, J28 closed order details and J29
- * return an item: each runs from the drawer of a logged-in customer against the store stand-in.
+ * My orders, open order details, cancelling an order, closed order details and returning an
+ * item: each runs from the drawer of a logged-in customer against the store stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -48,7 +48,7 @@ public class MyOrdersActivityTest {
         AppRun.settle();
     }
 
-    /** J25: both tabs hold the last 3 months' orders; expanding an order loads its items. */
+    /** Both tabs hold the last 3 months' orders; expanding an order loads its items. */
     @Test
     public void myOrdersListsOpenAndClosedOrdersAndLoadsItems() throws Exception {
         Customer c = customer();
@@ -68,7 +68,7 @@ public class MyOrdersActivityTest {
         assertEquals("Rider Jacket", text(row(nested(closedList), 0), R.id.tvProductName));
     }
 
-    /** J25: the 6 and 9 month filters ask the store for longer ranges; empty lists say so. */
+    /** The 6 and 9 month filters ask the store for longer ranges; empty lists say so. */
     @Test
     public void filterReloadsOrdersAndEmptyListsShowTheirMessage() throws Exception {
         Customer c = customer();
@@ -93,7 +93,7 @@ public class MyOrdersActivityTest {
         assertTrue(openEmpty.isShown());
     }
 
-    /** J26: an open order's item shows its data, its status as the status, and leads to cancel. */
+    /** An open order's item shows its data, its status as the status, and leads to cancel. */
     @Test
     public void openOrderDetailsShowTheOrder() throws Exception {
         Customer c = customer();
@@ -118,7 +118,7 @@ public class MyOrdersActivityTest {
         assertEquals("# " + open.incrementId, text(cancel.getWindow().getDecorView(), R.id.cancelProductOrderId));
     }
 
-    /** J27: the reasons' checks; a refused request stays; a valid one is recorded and shows as sent. */
+    /** The reasons' checks; a refused request stays; a valid one is recorded and shows as sent. */
     @Test
     public void cancelOrderReachesTheStoreAndShowsAsSent() throws Exception {
         Customer c = customer();
@@ -163,7 +163,7 @@ public class MyOrdersActivityTest {
         assertNull(shadowOf(detail).peekNextStartedActivity());
     }
 
-    /** J28: the return button shows only for a delivery within 14 days with no return sent. */
+    /** The return button shows only for a delivery within 14 days with no return sent. */
     @Test
     public void closedOrderDetailsOfferReturnOnlyUnderTheRule() throws Exception {
         Activity detail = closedOrderDetail("complete", 30, 2, false, View.VISIBLE);
@@ -195,7 +195,7 @@ public class MyOrdersActivityTest {
     }
 
     /**
-     * J29: each check of the return form shows its message; a valid return names its order and item,
+     * Each check of the return form shows its message; a valid return names its order and item,
      * and the store marks that item alone.
      */
     @Test

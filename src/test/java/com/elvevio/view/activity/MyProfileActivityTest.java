@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J30: the drawer header of a logged-in customer opens the profile filled from the store. */
+/** The drawer header of a logged-in customer opens the profile filled from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the drawer's "products of the week" lists the store's categories; a tap opens one. */
+/** The drawer's "products of the week" lists the store's categories; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewTittleActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: product details, each missing choice's message, and adding to the guest's or customer's cart. */
+/** Product details, each missing choice's message, and adding to the guest's or customer's cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 image preview, J15 size chart, J16 info graphic and zoom: each opens from its link on the product. */
+/** Image preview, size chart, info graphic and zoom: each opens from its link on the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductImageScreensTest {
 

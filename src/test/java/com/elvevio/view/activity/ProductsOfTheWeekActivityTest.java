@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12: a category's products, grid or list, sorted and filtered by price. */
+/** A category's products, grid or list, sorted and filtered by price. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsOfTheWeekActivityTest {
 

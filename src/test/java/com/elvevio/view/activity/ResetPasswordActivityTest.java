@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the reset password screen, started by an intent (nothing in the app starts it). */
+/** The reset password screen, started by an intent (nothing in the app starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 

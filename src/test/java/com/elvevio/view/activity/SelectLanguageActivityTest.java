@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: change the language from the drawer, as a guest and as a logged-in customer. */
+/** Change the language from the drawer, as a guest and as a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
 

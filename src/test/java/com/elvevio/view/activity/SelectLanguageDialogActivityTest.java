@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the first launch's language choice makes the user a guest with a cart of the store. */
+/** The first launch's language choice makes the user a guest with a cart of the store. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageDialogActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31: settings from the profile save to the store, return to the profile and apply the language. */
+/** Settings from the profile save to the store, return to the profile and apply the language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: sign up, then log in as the new customer. */
+/** Sign up, then log in as the new customer. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1: the launcher routes itself after one second. */
+/** The launcher routes itself after one second. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

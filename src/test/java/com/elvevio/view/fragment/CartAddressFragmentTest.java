@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J23: the address step picks the customer's default addresses, changes and adds them. */
+/** The address step picks the customer's default addresses, changes and adds them. */
 @RunWith(RobolectricTestRunner.class)
 public class CartAddressFragmentTest {
 

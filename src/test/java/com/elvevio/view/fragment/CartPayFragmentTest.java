@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J24: the payment step places the order, by cash on delivery or through the payment page. */
+/** The payment step places the order, by cash on delivery or through the payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPayFragmentTest {
 

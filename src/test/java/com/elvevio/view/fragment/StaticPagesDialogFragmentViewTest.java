@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the drawer's static pages load their title and HTML from the store, per language. */
+/** The drawer's static pages load their title and HTML from the store, per language. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticPagesDialogFragmentViewTest {
 

@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -73,7 +74,7 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
                 }
             });
 
-            getCountryApiModel.getCountrySync(43L, getCountryRequest);
+            getCountryApiModel.getCountrySync(Constants.ApiKeys.GET_COUNTRY, getCountryRequest);
         }
 
         // Form setup depends entirely on the bundle; without "customerDetails" setAddressView is
@@ -210,7 +211,7 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
             addAddressRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             String countryUrl = IndeCultureApplication.getInstance().getLanguageUrl();
             EditUserDetailsModel editUserDetailsModel = new EditUserDetailsModel(userDetailsResponseIBaseModelListener);
-            editUserDetailsModel.performEditUserDetailSync(27L, addAddressRequest,countryUrl);
+            editUserDetailsModel.performEditUserDetailSync(Constants.ApiKeys.EDIT_ADDRESS, addAddressRequest,countryUrl);
 
         } else {
             iView.showSnackBar(iView.getActivity().getResources().getString(R.string.no_internet));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.elvevio.R;
 import com.elvevio.adapter.CancelOrderReasonAdapter;
 import com.elvevio.adapter.listner.ICancelReasonListener;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.common.MyOrderCancelReasonData;
 import com.elvevio.library.CustomException;
@@ -161,7 +162,7 @@ public class CancelOrderReasonActivityPresenter extends BasePresenter implements
         mCancelOrderRequestItem.setComments(otherComments);
         cancelOrderRequest.setCancelOrderRequestItem(mCancelOrderRequestItem);
         CancelOrderApiModel cancelOrderApiModel = new CancelOrderApiModel(cancelOrderListner);
-        cancelOrderApiModel.getPerformCancelOrderSync(41, cancelOrderRequest);
+        cancelOrderApiModel.getPerformCancelOrderSync(Constants.ApiKeys.CANCEL_ORDER_SYNC, cancelOrderRequest);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -86,9 +87,9 @@ public class CartActivityPresenter extends BasePresenter implements ICartActivit
             // customer cart by customer id. Otherwise the guest cart id is used with /items. In
             // both cases {lang} is replaced by the language path.
             if(!TextUtils.isEmpty(IndeCultureApplication.getInstance().getLoggedInAs()) && IndeCultureApplication.getInstance().getLoggedInAs().equals("User")) {
-                viewCartApiModel.viewCartSync(20, viewCartRequest, ("https://www.shop.example/rest/{lang}/V1/custom_carts/" + IndeCultureApplication.getInstance().getCustomerId()).replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+                viewCartApiModel.viewCartSync(Constants.ApiKeys.VIEW_CART, viewCartRequest, ("https://www.shop.example/rest/{lang}/V1/custom_carts/" + IndeCultureApplication.getInstance().getCustomerId()).replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
             }else{
-                viewCartApiModel.viewCartSync(20, viewCartRequest, ("https://www.shop.example/rest/{lang}/V1/guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items").replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+                viewCartApiModel.viewCartSync(Constants.ApiKeys.VIEW_CART, viewCartRequest, ("https://www.shop.example/rest/{lang}/V1/guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items").replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
             }
         } else {
             iCartActivityView.showSnackBar(iCartActivityView.getActivity().getResources().getString(R.string.no_internet));

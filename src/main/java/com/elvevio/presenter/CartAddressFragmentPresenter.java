@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.UserDetailsModel;
@@ -72,7 +73,7 @@ public class CartAddressFragmentPresenter extends BasePresenter implements ICart
             UserDetailsRequest userDetailsRequest = new UserDetailsRequest();
             userDetailsRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             UserDetailsModel userDetailsModel = new UserDetailsModel(listener);
-            userDetailsModel.getUserDetailsSync(29, userDetailsRequest);
+            userDetailsModel.getUserDetailsSync(Constants.ApiKeys.CART_ADDRESS, userDetailsRequest);
 
         }
         else {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.elvevio.R;
 import com.elvevio.adapter.CartBuyAdapter;
 import com.elvevio.adapter.listner.ICartBuyAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.CartItems;
@@ -241,7 +242,7 @@ public class CartBuyFragmentPresenter extends BasePresenter implements ICartBuyF
         String finalString = strUrlThree.replace("{lang}",
                 IndeCultureApplication.getInstance().getLanguageUrl());
         // The request id 23 is passed to the listener, which does not read it.
-        new UpdateCartModel(updateCartListner).updateCartSync(23L, updateCart,finalString);
+        new UpdateCartModel(updateCartListner).updateCartSync(Constants.ApiKeys.UPDATE_CART, updateCart,finalString);
     }
 
 
@@ -284,6 +285,6 @@ public class CartBuyFragmentPresenter extends BasePresenter implements ICartBuyF
 
         String finalString = strUrlThree.replace("{lang}",
                 IndeCultureApplication.getInstance().getLanguageUrl());
-        new DeleteCartItemsModel(deleteCartItemsListner).deleteCartSync(22L, deleteCart, finalString);
+        new DeleteCartItemsModel(deleteCartItemsListner).deleteCartSync(Constants.ApiKeys.DELETE_CART_ITEM, deleteCart, finalString);
     }
 }

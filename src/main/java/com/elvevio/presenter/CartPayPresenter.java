@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.elvevio.R;
 import com.elvevio.adapter.CartPaymentModeAdapter;
 import com.elvevio.adapter.listner.ICartPaymentModeAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -87,7 +88,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             CartFinalTotalRequest finalTotalRequest = new CartFinalTotalRequest();
             finalTotalRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             CartFinalTotalResponseModel finalTotalResponseModel = new CartFinalTotalResponseModel(finalTotalListener);
-            finalTotalResponseModel.cartApiSync(34, lanCode, finalTotalRequest);
+            finalTotalResponseModel.cartApiSync(Constants.ApiKeys.CART_FINAL_REQUEST, lanCode, finalTotalRequest);
         }
 
         @Override
@@ -142,7 +143,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             cartPaymentModeRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             String lanCode = IndeCultureApplication.getInstance().getLanguageUrl();
             CartPaymentModeApi modeModeApi = new CartPaymentModeApi(selectedPaymentListener);
-            modeModeApi.getCartPaymentSync(33, lanCode, cartPaymentModeRequest);
+            modeModeApi.getCartPaymentSync(Constants.ApiKeys.CART_SELECT_PAYMENT, lanCode, cartPaymentModeRequest);
         }
 
         @Override
@@ -300,7 +301,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             cartPayRequest.setCartPayAddressInformation(cartPayAddressInformation);
             String lanCode = IndeCultureApplication.getInstance().getLanguageUrl();
             CartPayApiModel cartPayModelApi = new CartPayApiModel(iCartPayModelListener);
-            cartPayModelApi.cartApiSync(32, lanCode, cartPayRequest);
+            cartPayModelApi.cartApiSync(Constants.ApiKeys.CART_PAY_REQUEST, lanCode, cartPayRequest);
         }
     }
 
@@ -369,7 +370,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
                     iView.dismissProgressbar();
                 }
             });
-            saferPayApiModel.getCartSaferPayRedirectSync(35, cartSaferPayRequest);
+            saferPayApiModel.getCartSaferPayRedirectSync(Constants.ApiKeys.CART_SAFER_PAY, cartSaferPayRequest);
         }
     }
 
@@ -384,7 +385,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             String finalUrl = ("https://www.shop.example/rest/{lang}/V1/orders/" + orderId).replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl());
 
             CheckPaymentStatusApiModel checkPaymentStatusApiModel = new CheckPaymentStatusApiModel(paymentStatusListener);
-            checkPaymentStatusApiModel.getPaymentStatus(36, checkPaymentStatus, finalUrl);
+            checkPaymentStatusApiModel.getPaymentStatus(Constants.ApiKeys.CHECK_PAYMENT_STATUS, checkPaymentStatus, finalUrl);
         }
     }
 

@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.ChangePasswordModel;
@@ -51,7 +52,7 @@ public class ChangePasswordPresenter extends BasePresenter implements IChangePas
                     iChangePasswordView.dismissProgressbar();
                 }
             });
-            changePasswordModel.passChangeSync(25L, changepasswordRequest);
+            changePasswordModel.passChangeSync(Constants.ApiKeys.CHANGE_PASSWORD, changepasswordRequest);
         } else {
             iChangePasswordView.showSnackBar(iChangePasswordView.getActivity().getString(R.string.no_internet));
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.elvevio.adapter.ReturnItemCustomMeasurementAdapter;
 import com.elvevio.adapter.ReturnItemCustomisationsMadeAdapter;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.ReturnOrderApiModel;
@@ -94,7 +95,7 @@ public class ClosedOrderDetailActivityPresenter extends BasePresenter implements
             String RestUrl = "https://www.store.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() +
                     "/V1/order/" + selectedOrderData.getMyOrdersOrderDetails().getOrderId()  + "/refund ";
             ReturnOrderApiModel returnOrderApiModel = new ReturnOrderApiModel(returnOrderListner);
-            returnOrderApiModel.getPerformRefundReturnOrderSync(42L, returnOrderRequest, RestUrl);
+            returnOrderApiModel.getPerformRefundReturnOrderSync(Constants.ApiKeys.RETURN_ORDER_SYNC, returnOrderRequest, RestUrl);
         }
     }
 }

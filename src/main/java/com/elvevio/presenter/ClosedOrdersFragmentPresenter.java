@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.elvevio.R;
 import com.elvevio.adapter.MyClosedOrderFragmentExpandAdapter;
 import com.elvevio.adapter.listner.IMyClosedOrderAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.CancelOrderApiModel;
@@ -112,7 +113,7 @@ public class ClosedOrdersFragmentPresenter extends BasePresenter implements IClo
         MyOrdersRequest myOrdersRequest = new MyOrdersRequest();
         myOrdersRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
         MyOrdersApiModel myOrdersApiModel = new MyOrdersApiModel(iBaseModelListener);
-        myOrdersApiModel.getMyOrdersSync(38L, myOrdersRequest, url);
+        myOrdersApiModel.getMyOrdersSync(Constants.ApiKeys.MY_ORDERS, myOrdersRequest, url);
     }
 
     private IBaseModelListener<MyOrdersResponse> iBaseModelListener = new IBaseModelListener<MyOrdersResponse>() {
@@ -168,7 +169,7 @@ public class ClosedOrdersFragmentPresenter extends BasePresenter implements IClo
                     iClosedOrderFragmentView.showMessage(getStr(R.string.failure_try_again));
                 }
             });
-            cancelOrderApiModel.getPerformCancelOrderSync(41L, cancelOrderRequest);
+            cancelOrderApiModel.getPerformCancelOrderSync(Constants.ApiKeys.CANCEL_ORDER_SYNC, cancelOrderRequest);
 
         }
     }

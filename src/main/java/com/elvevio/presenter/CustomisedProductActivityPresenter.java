@@ -11,6 +11,7 @@ import com.elvevio.adapter.ZipAdapter;
 import com.elvevio.adapter.listner.ILiningAdapterListner;
 import com.elvevio.adapter.listner.ISnapsAdapterListner;
 import com.elvevio.adapter.listner.IZipAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -303,9 +304,9 @@ public class CustomisedProductActivityPresenter extends BasePresenter implements
                         }
 
                         AddToCartDesignLabApiModel addToCartApiModel = new AddToCartDesignLabApiModel(addToCartListner);
-                        // {lang} is replaced by the current language path segment. 26L is the id
+                        // {lang} is replaced by the current language path segment. ADDTO_CART is the id
                         // handed back to addToCartListner.
-                        addToCartApiModel.addToCartDesignLabSync(26L, mAddToCartRequest, url.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+                        addToCartApiModel.addToCartDesignLabSync(Constants.ApiKeys.ADDTO_CART, mAddToCartRequest, url.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
                     } else {
                         iCustomisedProductActivityView.showSnackBar(iCustomisedProductActivityView.getActivity().getResources().getString(R.string.no_internet));
                     }
@@ -336,7 +337,7 @@ public class CustomisedProductActivityPresenter extends BasePresenter implements
             url = "https://www.store.example/rest/{lang}/V1/guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items";
         }
         ViewCartApiModel viewCartApiModel = new ViewCartApiModel(viewCartListner);
-        viewCartApiModel.viewCartSync(20L, viewCartRequest, url.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+        viewCartApiModel.viewCartSync(Constants.ApiKeys.VIEW_CART, viewCartRequest, url.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
     }
 
 

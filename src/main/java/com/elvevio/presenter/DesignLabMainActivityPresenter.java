@@ -10,6 +10,7 @@ import com.elvevio.adapter.VariantAdapter;
 import com.elvevio.adapter.VariantItemAdapter;
 import com.elvevio.adapter.listner.IDesignLabItems;
 import com.elvevio.adapter.listner.IVariantAdapterListener;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.ColorData;
@@ -177,7 +178,7 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
                 public void onFailureApi(long requestCode, ResponseBody error) {
                     Log.d(TAG, error.toString());
                 }
-            }).performDLSync(3L, designLabRequest);
+            }).performDLSync(Constants.ApiKeys.DESIGNLAB_PRODUCTS, designLabRequest);
         } else {
 
             iView.showSnackBar(iView.getActivity().getResources().getString(R.string.no_internet));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.elvevio.R;
 import com.elvevio.adapter.DesignLabAdapter;
 import com.elvevio.adapter.listner.IDesignLabAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.DesignLabProductsModel;
@@ -119,8 +120,8 @@ public class DesignLabSelectActivityPresenter extends BasePresenter implements I
         designLabProductsRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
 
         DesignLabProductsModel designLabProductsModel = new DesignLabProductsModel(iBaseModelListener);
-        // 7L is the id handed back to iBaseModelListener.
-        designLabProductsModel.getDesignLabProductSync(7L, designLabProductsRequest, url);
+        // DESIGNLAB_PRODUCT_LIST is the id handed back to iBaseModelListener.
+        designLabProductsModel.getDesignLabProductSync(Constants.ApiKeys.DESIGNLAB_PRODUCT_LIST, designLabProductsRequest, url);
     }
 
     private void addList(ArrayList<DesignLabItems> arrayList) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.ForgotPasswordModel;
@@ -48,7 +49,7 @@ public class ForgotPasswordPresenter extends BasePresenter implements IForgotPas
             request.setWebsiteId("1");
             // Request id 18 identifies this call in the listener callbacks. The admin token and
             // language URL come from the application instance.
-            new ForgotPasswordModel(listener).performFpassSync(18, IndeCultureApplication.getInstance().getAdminToken(), IndeCultureApplication.getInstance().getLanguageUrl(), request);
+            new ForgotPasswordModel(listener).performFpassSync(Constants.ApiKeys.FORGOT_PASSWORD, IndeCultureApplication.getInstance().getAdminToken(), IndeCultureApplication.getInstance().getLanguageUrl(), request);
         } else {
             iForgotPasswordView.showSnackBar(iForgotPasswordView.getActivity().getString(R.string.no_internet));
         }

@@ -11,6 +11,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -251,7 +252,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
 
             // Request id 39. The reply goes to iGetFacebookDataModelListener, which stores the
             // token as a bearer value.
-            new LoginWithFacebookApiModel(iGetFacebookDataModelListener).doLoginWithFacebookParams(39, request);
+            new LoginWithFacebookApiModel(iGetFacebookDataModelListener).doLoginWithFacebookParams(Constants.ApiKeys.FACEBOOK_LOGIN, request);
         }
     }
 
@@ -266,7 +267,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
             loginRequest.setUsername("ADMIN_USERNAME");
             loginRequest.setPassword("ADMIN_PASSWORD");
             // Request id 5. The reply goes to iGetAdminTokenModelListener.
-            new AdminLoginModel(iGetAdminTokenModelListener).getAdminToken(5, loginRequest);
+            new AdminLoginModel(iGetAdminTokenModelListener).getAdminToken(Constants.ApiKeys.ADMIN_TOKEN, loginRequest);
         } else {
             iView.showSnackBar(iView.getActivity().getString(R.string.no_internet));
         }
@@ -322,8 +323,8 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
         public void onSuccessfulApi(long requestId, UserDetailsResponse userDetailsResponse) {
             iView.dismissProgressbar();
 
-            // Only the reply to request id 4, which userDetailsRequest sends, is acted on.
-            if (requestId == 4) {
+            // Only the reply to request id USER_DETAILS, which userDetailsRequest sends, is acted on.
+            if (requestId == Constants.ApiKeys.USER_DETAILS) {
                 // A null body leaves the progress bar hidden, and no navigation happens.
                 if (userDetailsResponse != null) {
                     IndeCultureApplication.getInstance().setCustomerId(userDetailsResponse.getId());
@@ -390,7 +391,7 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
 
     /**
      * Must run after the customer token has been stored, because the request carries that token.
-     * Request id 4 matches the check in iGetUserDetailsModelListener.
+     * Request id USER_DETAILS matches the check in iGetUserDetailsModelListener.
      */
     private void userDetailsRequest() {
         iView.showProgressbar();
@@ -398,6 +399,6 @@ public class LoginActivityPresenter extends BasePresenter implements ILoginActiv
         UserDetailsRequest userDetailsRequest = new UserDetailsRequest();
         userDetailsRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
 
-        new UserDetailsModel(iGetUserDetailsModelListener).getUserDetailsSync(4, userDetailsRequest);
+        new UserDetailsModel(iGetUserDetailsModelListener).getUserDetailsSync(Constants.ApiKeys.USER_DETAILS, userDetailsRequest);
     }
 }

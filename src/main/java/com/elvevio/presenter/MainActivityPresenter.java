@@ -14,6 +14,7 @@ import com.elvevio.adapter.listner.IMainActivityAdapterListner;
 import com.elvevio.adapter.listner.IProductOfTheWeekMainActivityAdapterListner;
 import com.elvevio.adapter.listner.IReadyToOrderAdapterListner;
 import com.elvevio.adapter.listner.ITestimonialsMainActivityAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -108,7 +109,7 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
             HomePageApiRequest homePageApiRequest = new HomePageApiRequest();
             homePageApiRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
             HomePageApiModel homePageApiModel = new HomePageApiModel(homePageApiListener);
-            homePageApiModel.homePageSync(24, homePageApiRequest);
+            homePageApiModel.homePageSync(Constants.ApiKeys.HOME_API, homePageApiRequest);
         } else {
             iMainActivityView.showSnackBar(iMainActivityView.getActivity().getResources().getString(R.string.no_internet));
         }
@@ -183,7 +184,7 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
             SUF_CART_URL = "https://www.shop.example/rest/{lang}/V1/guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items";
         // The {lang} placeholder is replaced with the current language segment before the request
         // is sent, the same way as in createCart.
-        viewCart.viewCartSync(20L, viewCartRequest, SUF_CART_URL.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+        viewCart.viewCartSync(Constants.ApiKeys.VIEW_CART, viewCartRequest, SUF_CART_URL.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
     }
 
     private IBaseModelListener<ViewCartResponse> viewCartListner = new IBaseModelListener<ViewCartResponse>() {
@@ -218,7 +219,7 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
             createCartRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
             String SUF_CART_URL = "https://www.shop.example/rest/{lang}/V1/customers/" + IndeCultureApplication.getInstance().getCustomerId() + "/carts";
             CreateCartModel createCart = new CreateCartModel(createCartListner);
-            createCart.createCartSync(21L, createCartRequest, SUF_CART_URL.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+            createCart.createCartSync(Constants.ApiKeys.CREATE_CART, createCartRequest, SUF_CART_URL.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
         } else {
             // A guest cart is created only once. After that its stored id is reused, and the cart
             // is only read.
@@ -228,7 +229,7 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
                 CreateCartModel createCart = new CreateCartModel(createCartListner);
                 // A new guest cart has no customer id in its path. The returned id is stored as
                 // the guest cart id by createCartListner.
-                createCart.createCartSync(21L, createCartRequest, "https://www.shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+                createCart.createCartSync(Constants.ApiKeys.CREATE_CART, createCartRequest, "https://www.shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
             } else {
                 viewCartRequest();
             }
@@ -561,9 +562,9 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
             UserDetailsRequest request = new UserDetailsRequest();
             request.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             UserDetailsModel model = new UserDetailsModel(iUserDetailsListner);
-            // The id 4 must match the check in iUserDetailsListner. This request authenticates
+            // The id USER_DETAILS must match the check in iUserDetailsListner. This request authenticates
             // with the customer token, while the other calls use the admin token.
-            model.getUserDetailsSync(4, request);
+            model.getUserDetailsSync(Constants.ApiKeys.USER_DETAILS, request);
         } else {
             iMainActivityView.showSnackBar(iMainActivityView.getActivity().getResources().getString(R.string.no_internet));
         }
@@ -573,9 +574,9 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
         @Override
         public void onSuccessfulApi(long requestId, UserDetailsResponse result) {
             iMainActivityView.dismissProgressbar();
-            // Only request id 4 is handled, which matches getUserDetailsSync(4, ...) in
+            // Only request id USER_DETAILS is handled, which matches getUserDetailsSync in
             // getUserData. A different id there would make this branch skip silently.
-            if (requestId == 4 && result != null) {
+            if (requestId == Constants.ApiKeys.USER_DETAILS && result != null) {
                 IndeCultureApplication.getInstance().setCustomerId(result.getId());
                 IndeCultureApplication.getInstance().setCustomerName(result.getFirstname());
                 IndeCultureApplication.getInstance().setCustomerEmail(result.getEmail());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.elvevio.R;
 import com.elvevio.adapter.MyOrderPageAdapter;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -108,7 +109,7 @@ public class MyOrdersActivityPresenter extends BasePresenter implements IMyOrder
             String baseURL = "https://www.shop.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() + "/V1/myorders?searchCriteria[filterGroups][0][filters][0][field]=customer_id&searchCriteria[filterGroups][0][filters][0][value]=" + IndeCultureApplication.getInstance().getCustomerId() + "&searchCriteria[filterGroups][0][filters][0][conditionType]=eq&searchCriteria[filterGroups][1][filters][0][field]=created_at&searchCriteria[filterGroups][1][filters][0][value]=" + startDate + "&searchCriteria[filterGroups][1][filters][0][conditionType]=gteq&searchCriteria[filterGroups][2][filters][0][field]=created_at&searchCriteria[filterGroups][2][filters][0][value]=" + endDate + "&searchCriteria[filterGroups][2][filters][0][conditionType]=lteq";
             MyOrdersApiExpandModel myOrdersApiModel = new MyOrdersApiExpandModel(iBaseModelListener);
             //Calling Service which need to fetch the Data from server
-            myOrdersApiModel.getOrders(38, myOrdersRequest, baseURL);
+            myOrdersApiModel.getOrders(Constants.ApiKeys.MY_ORDERS, myOrdersRequest, baseURL);
         }
     }
 
@@ -144,7 +145,7 @@ public class MyOrdersActivityPresenter extends BasePresenter implements IMyOrder
             String baseURL = "https://www.shop.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() + "/V1/myorders?searchCriteria[filterGroups][0][filters][0][field]=customer_id&searchCriteria[filterGroups][0][filters][0][value]=" + IndeCultureApplication.getInstance().getCustomerId() + "&searchCriteria[filterGroups][0][filters][0][conditionType]=eq&searchCriteria[filterGroups][1][filters][0][field]=created_at&searchCriteria[filterGroups][1][filters][0][value]=" + fromDateText + "&searchCriteria[filterGroups][1][filters][0][conditionType]=gteq&searchCriteria[filterGroups][2][filters][0][field]=created_at&searchCriteria[filterGroups][2][filters][0][value]=" + toDateText + "&searchCriteria[filterGroups][2][filters][0][conditionType]=lteq";
             MyOrdersApiExpandModel myOrdersApiModel = new MyOrdersApiExpandModel(iBaseModelListener);
             //Calling Service which need to fetch the Data from server
-            myOrdersApiModel.getOrders(38, myOrdersRequest, baseURL);
+            myOrdersApiModel.getOrders(Constants.ApiKeys.MY_ORDERS, myOrdersRequest, baseURL);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -107,7 +108,7 @@ public class MyProfilePresenter extends BasePresenter implements IMyProfilePrese
                         }
                     });
             //Calling Service which need to fetch the Data from server
-            userDetailsModel.getUserDetailsSync(4, userDetailsRequest);
+            userDetailsModel.getUserDetailsSync(Constants.ApiKeys.USER_DETAILS, userDetailsRequest);
         } else {
             //Displaying Error message in Snackbar
             iMyProfileView.showSnackBar(iMyProfileView.getActivity().getResources().getString(R.string.no_internet));

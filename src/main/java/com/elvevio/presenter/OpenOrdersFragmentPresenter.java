@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.elvevio.R;
 import com.elvevio.adapter.MyOpenOrderFragmentExpandAdapter;
 import com.elvevio.adapter.listner.IMyOpenOrderAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -77,7 +78,7 @@ public class OpenOrdersFragmentPresenter extends BasePresenter implements IOpenO
         MyOrdersRequest myOrdersRequest = new MyOrdersRequest();
         myOrdersRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
 
-        new MyOrdersApiModel(iBaseModelListener).getMyOrdersSync(38L, myOrdersRequest, url);
+        new MyOrdersApiModel(iBaseModelListener).getMyOrdersSync(Constants.ApiKeys.MY_ORDERS, myOrdersRequest, url);
     }
 
 
@@ -154,7 +155,7 @@ public class OpenOrdersFragmentPresenter extends BasePresenter implements IOpenO
                     cancelOrderRequestItem.setOrderId(cancelOrderPojo.getMyOrdersOrderDetails().getOrderId());
                     cancelOrderRequestItem.setOrderItemId(cancelOrderPojo.getMyOrdersProductDetails().getItemId());
                     cancelOrderRequest.setCancelOrderRequestItem(cancelOrderRequestItem);
-                    new CancelOrderApiModel(cancelOrderListner).getPerformCancelOrderSync(41L, cancelOrderRequest);
+                    new CancelOrderApiModel(cancelOrderListner).getPerformCancelOrderSync(Constants.ApiKeys.CANCEL_ORDER_SYNC, cancelOrderRequest);
                 } else {
                     iOpenOrderFragmentView.showNetworkMessage();
                 }

@@ -10,6 +10,7 @@ import com.elvevio.adapter.ProductDetailsActivityImageSliderAdapter;
 import com.elvevio.adapter.ProductDetailsActivitykColorAdapter;
 import com.elvevio.adapter.listner.IProductDetailsActivityImageSliderAdapterListner;
 import com.elvevio.adapter.listner.IProductDetailsColorAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -201,7 +202,7 @@ public class ProductDetailsActivityPresenter extends
 			productImageRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
 			String url = "https://www.shop.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() + "/V1/products/" + sku + "/media";
 			ProductImagesModel productImagesModel = new ProductImagesModel(listener);
-			productImagesModel.getImagesList(19L, productImageRequest, url);
+			productImagesModel.getImagesList(Constants.ApiKeys.PRODUCT_IMAGES_LIST, productImageRequest, url);
 		}
 		else
 		{
@@ -297,7 +298,7 @@ public class ProductDetailsActivityPresenter extends
 		// the same substitution.
 		url = url.replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl());
 		ViewCartApiModel viewCartApiModel = new ViewCartApiModel(viewCartListner);
-		viewCartApiModel.viewCartSync(20L, viewCartRequest, url);
+		viewCartApiModel.viewCartSync(Constants.ApiKeys.VIEW_CART, viewCartRequest, url);
 	}
 
 	private IBaseModelListener<ViewCartResponse> viewCartListner = new IBaseModelListener<ViewCartResponse>()
@@ -546,7 +547,7 @@ public class ProductDetailsActivityPresenter extends
 				url = "https://www.shop.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() + "/V1/guest_custom_carts/" + IndeCultureApplication.getInstance().getGuestCartId() + "/items";
 			}
 			AddToCartProductOfTheWeekApiModel updateCartApiModel = new AddToCartProductOfTheWeekApiModel(addToCartListner);
-			updateCartApiModel.addToCartProductOfTheWeekSync(26L, addToCartPowRequest, url);
+			updateCartApiModel.addToCartProductOfTheWeekSync(Constants.ApiKeys.ADDTO_CART, addToCartPowRequest, url);
 		}
 		else
 		{

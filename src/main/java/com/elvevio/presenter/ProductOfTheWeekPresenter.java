@@ -9,6 +9,7 @@ import com.annimon.stream.Stream;
 import com.elvevio.R;
 import com.elvevio.adapter.ProductOfTheWeekActivityAdapter;
 import com.elvevio.adapter.listner.IProductOfTheWeekActivityAdapterListner;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.ProductOfTheWeekApiModel;
@@ -124,7 +125,7 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
             powRequest.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
 
             new ProductOfTheWeekApiModel(iPowListner)
-                    .getPOwSync(9, powRequest, baseUrl);
+                    .getPOwSync(Constants.ApiKeys.PRODUCT_OF_THE_WEEK, powRequest, baseUrl);
         }else {
             // Offline, no request is sent and both lists keep their previous contents.
             iProductOfTheWeekView.showSnackBar(iProductOfTheWeekView.getActivity()

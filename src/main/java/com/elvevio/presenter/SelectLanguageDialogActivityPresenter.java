@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -103,7 +104,7 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
                     request.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
                     // Request code 21 tags the cart call, and the {lang} part of the path is
                     // replaced with the current language value.
-                    new CreateCartModel(createCartListner).createCartSync(21L, request, "https://shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+                    new CreateCartModel(createCartListner).createCartSync(Constants.ApiKeys.CREATE_CART, request, "https://shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
                 }
                 else
                 {
@@ -145,6 +146,6 @@ public class SelectLanguageDialogActivityPresenter extends BasePresenter impleme
                 }
             }
 
-        }).getAdminToken(5L, request);
+        }).getAdminToken(Constants.ApiKeys.ADMIN_TOKEN, request);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.Log;
@@ -139,7 +140,7 @@ public class SelectLanguagePresenter extends BasePresenter implements ISelectLan
         request.setPassword("ADMIN_PASSWORD");
         // Request code 5 tags the admin token call; the result goes to
         // getAdminTokenResponseListener.
-        new AdminLoginModel(getAdminTokenResponseListener).getAdminToken(5L, request);
+        new AdminLoginModel(getAdminTokenResponseListener).getAdminToken(Constants.ApiKeys.ADMIN_TOKEN, request);
     }
 
     private void createCartRequest()
@@ -147,7 +148,7 @@ public class SelectLanguagePresenter extends BasePresenter implements ISelectLan
         CreateCartRequest request = new CreateCartRequest();
         request.setAuthToken(IndeCultureApplication.getInstance().getAdminToken());
         // Request code 21; {lang} in the path becomes the current language value.
-        new CreateCartModel(createCartResponseListener).createCartSync(21L, request, "https://shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
+        new CreateCartModel(createCartResponseListener).createCartSync(Constants.ApiKeys.CREATE_CART, request, "https://shop.example/rest/{lang}/V1/guest-carts".replace("{lang}", IndeCultureApplication.getInstance().getLanguageUrl()));
     }
 
     /**
@@ -212,7 +213,7 @@ public class SelectLanguagePresenter extends BasePresenter implements ISelectLan
 
             String url = IndeCultureApplication.getInstance().getLanguageUrl();
             // Request code 28. The language value is passed as the url argument directly.
-            new EditUserDetailsModel(userDetailsResponseIBaseModelListener).performEditUserDetailSync(28L, request, url);
+            new EditUserDetailsModel(userDetailsResponseIBaseModelListener).performEditUserDetailSync(Constants.ApiKeys.EDIT_USER_DETAILS, request, url);
         }
         else
         {

@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.EditUserDetailsModel;
@@ -127,7 +128,7 @@ public class SettingsActivitypresenter extends BasePresenter implements ISetting
             String url = IndeCultureApplication.getInstance().getLanguageUrl();
             // Request code 28, the same code used by the language update in
             // SelectLanguagePresenter.
-            new EditUserDetailsModel(userDetailsResponseIBaseModelListener).performEditUserDetailSync(28L, request, url);
+            new EditUserDetailsModel(userDetailsResponseIBaseModelListener).performEditUserDetailSync(Constants.ApiKeys.EDIT_USER_DETAILS, request, url);
         }
         else
         {

@@ -3,6 +3,7 @@ package com.elvevio.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.SignupModel;
@@ -85,6 +86,6 @@ public class SignUpPresenter extends BasePresenter implements ISignUpPresenter
 
         String url = IndeCultureApplication.getInstance().getLanguageUrl();
         // Request code 8 tags the sign-up call, which is sent to the current language value.
-        new SignupModel(IBaseModelListener).doSignup(8L, signupRequest, url);
+        new SignupModel(IBaseModelListener).doSignup(Constants.ApiKeys.SIGNUP, signupRequest, url);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.model.StaticPagesApiModel;
@@ -54,7 +55,7 @@ public class StaticPagesDialogFragmentPresenter extends BasePresenter implements
                 switch (pageType) {
 
                     case "brandstory":
-                        pageId = 11;
+                        pageId = Constants.ApiKeys.BRAND_STORY_ID;
                         switch (currentLanguage) {
                             case "en":
                                 url = "https://www.shop.example/rest/V1/cmsBlock/8";
@@ -70,7 +71,7 @@ public class StaticPagesDialogFragmentPresenter extends BasePresenter implements
                         }
                         break;
                     case "leathercare":
-                        pageId = 17;
+                        pageId = Constants.ApiKeys.LEATHER_CARE_ID;
                         switch (currentLanguage) {
                             case "en":
                                 url = "https://www.shop.example/rest/V1/cmsBlock/9";
@@ -104,7 +105,7 @@ public class StaticPagesDialogFragmentPresenter extends BasePresenter implements
                     // FAQ, contact and terms use cmsPage endpoints; brand story, leather care and
                     // why-us use cmsBlock endpoints.
                     case "faq":
-                        pageId = 10;
+                        pageId = Constants.ApiKeys.FAQ_ID;
                         switch (currentLanguage) {
                             case "en":
                                 url = "https://www.shop.example/rest/V1/cmsPage/6";
@@ -121,10 +122,10 @@ public class StaticPagesDialogFragmentPresenter extends BasePresenter implements
                         break;
                     // Only pageId is set here, so url stays null.
                     case "help":
-                        pageId = 15;
+                        pageId = Constants.ApiKeys.HELP_ID;
                         break;
                     case "contactus":
-                        pageId = 12;
+                        pageId = Constants.ApiKeys.CONTACT_US_ID;
                         switch (currentLanguage) {
                             case "en":
                                 url = "https://www.shop.example/rest/V1/cmsPage/12";
@@ -140,7 +141,7 @@ public class StaticPagesDialogFragmentPresenter extends BasePresenter implements
                         }
                         break;
                     case "termsandcondition":
-                        pageId = 14;
+                        pageId = Constants.ApiKeys.TERMS_AND_CONDITION_ID;
                         switch (currentLanguage) {
                             case "en":
                                 url = "https://www.shop.example/rest/V1/cmsPage/9";

@@ -673,11 +673,11 @@ public class MainActivityPresenter extends BasePresenter implements IMainActivit
     private void navigateToCartActivity() {
         Log.d(TAG, "navigateToCartActivity called");
         // Opens the cart screen once, only when the launch bundle carried "comingFromCartPage"
-        // equal to 8654. A missing key yields the default -1, which never matches.
+        // equal to COMING_FROM_CART_PAGE. A missing key yields the default -1, which never matches.
         if (mBundle != null) {
             int cartFlag = mBundle.getInt("comingFromCartPage", -1);
             Log.d(TAG, "cartFlag:" + cartFlag);
-            if (cartFlag == 8654) {
+            if (cartFlag == Constants.ActivityRequestCodes.COMING_FROM_CART_PAGE) {
                 mBundle = null;
                 iMainActivityView.navigateToCartActivity();
             } else {

@@ -117,7 +117,7 @@ public class MyProfilePresenter extends BasePresenter implements IMyProfilePrese
 
     @Override
     public void onActivityResultPresenter(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 8656) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.ActivityRequestCodes.PROFILE_EDIT_REQUEST_CODE) {
             if (data != null && data.getExtras() != null && data.getExtras().containsKey("customerAddress")) {
                 ArrayList<UserDetailsResponse> customerAddressList = data.getExtras().getParcelableArrayList("customerAddress");
                 iMyProfileView.customerAddressDetails(customerAddressList);

@@ -51,6 +51,7 @@ import com.elvevio.adapter.TestimonialsMainActivityAdapter;
 import com.elvevio.adapter.viewholder.ImageSliderMainActivityViewHolder;
 import com.elvevio.adapter.viewholder.ProductOfTheWeekMainActivityViewHolder;
 import com.elvevio.adapter.viewholder.TestimonialsMainActivityViewHolder;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.Log;
 import com.elvevio.model.dto.request.HomePageDesignLab;
@@ -772,8 +773,7 @@ public class MainActivity extends BaseActivity implements
     @OnClick(R.id.btn_login)
     public void onClickButtonLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
-        // The login screen is started with request code 112.
-        startActivityForResult(intent, 112);
+        startActivityForResult(intent, Constants.ActivityRequestCodes.NAVIGATE_TO_LOGIN_FROM_MAIN_ACTIVITY);
     }
 
     @OnClick(R.id.tvDesignLabMore)

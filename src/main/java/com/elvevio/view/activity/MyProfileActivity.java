@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.model.dto.response.UserDetailsResponse;
 import com.elvevio.presenter.MyProfilePresenter;
@@ -139,8 +140,7 @@ public class MyProfileActivity extends BaseActivity implements IMyProfileView {
     @OnClick(R.id.tvSettings)
     public void onCLickSettings() {
         if (valid() && addressBundle != null) {
-            // The result comes back under request code 8656.
-            startActivityForResult(new Intent(this, SettingsActivity.class).putExtras(addressBundle), 8656);
+            startActivityForResult(new Intent(this, SettingsActivity.class).putExtras(addressBundle), Constants.ActivityRequestCodes.PROFILE_EDIT_REQUEST_CODE);
         }
     }
 

@@ -15,6 +15,7 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.elvevio.R;
+import com.elvevio.common.Constants;
 import com.elvevio.library.Log;
 import com.elvevio.model.dto.request.SignUpCustomerRequest;
 import com.elvevio.model.dto.request.SignupRequest;
@@ -311,12 +312,12 @@ public class SignUpActivity extends BaseActivity implements ISignUpView {
 
         Bundle bundleLogin = new Bundle();
         if (bundle != null) {
-            // -1 marks a missing key. Only 8654 is forwarded; any other value is dropped. The back
+            // -1 marks a missing key. Only COMING_FROM_CART_PAGE is forwarded; any other value is dropped. The back
             // button passes null, so nothing is forwarded.
             int comingFromCartPage = bundle.getInt("comingFromCartPage", -1);
             Log.d(TAG, "cartFlag:" + comingFromCartPage);
-            if (comingFromCartPage == 8654) {
-                bundleLogin.putInt("comingFromCartPage", 8654);
+            if (comingFromCartPage == Constants.ActivityRequestCodes.COMING_FROM_CART_PAGE) {
+                bundleLogin.putInt("comingFromCartPage", Constants.ActivityRequestCodes.COMING_FROM_CART_PAGE);
             }
         }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.elvevio.R;
 import com.elvevio.adapter.CartBuyAdapter;
+import com.elvevio.common.Constants;
 import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.model.CartItems;
 import com.elvevio.presenter.CartBuyFragmentPresenter;
@@ -247,7 +248,7 @@ public class CartBagFragment extends BaseFragment implements ICartBagFragmentVie
 
     private void navigateToLoginPage() {
         Bundle bundle = new Bundle();
-        bundle.putInt("comingFromCartPage", 8654);
+        bundle.putInt("comingFromCartPage", Constants.ActivityRequestCodes.COMING_FROM_CART_PAGE);
         Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
         loginIntent.putExtras(bundle);
         // If LoginActivity is already in the task, the activities above it are finished and that

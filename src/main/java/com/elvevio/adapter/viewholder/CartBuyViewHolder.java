@@ -54,32 +54,32 @@ public class CartBuyViewHolder extends BaseViewHolder<CartItems> implements View
     public CartBuyViewHolder(View itemView, ICartBuyAdapterListner listner) {
         super(itemView);
         this.listner = listner;
-        ImageButton ibPlus = (ImageButton) itemView.findViewById(R.id.ibPlus);
-        ImageButton ibMinus = (ImageButton) itemView.findViewById(R.id.ibMinus);
+        ImageButton ibPlus = itemView.findViewById(R.id.ibPlus);
+        ImageButton ibMinus = itemView.findViewById(R.id.ibMinus);
         ibPlus.setOnClickListener(this);
         ibMinus.setOnClickListener(this);
-        etQuantity = (EditText) itemView.findViewById(R.id.etQuantity);
-        tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
-        LinearLayout layDetails = (LinearLayout) itemView.findViewById(R.id.layDetails);
-        TextView tvSizeTitle = (TextView) itemView.findViewById(R.id.tvSizeTitle);
-        tvSize = (TextView) itemView.findViewById(R.id.tvSize);
-        tvProductName = (TextView) itemView.findViewById(R.id.tvProductName);
-        tvEstimatedDelivery = (TextView) itemView.findViewById(R.id.tvEstimatedDelivery);
-        ivProductImage = (ImageView) itemView.findViewById(R.id.ivProductImage);
-        ivInfo = (ImageView) itemView.findViewById(R.id.ivInfo);
-        tvColor = (TextView) itemView.findViewById(R.id.tvColor);
-        TextView tvRemove = (TextView) itemView.findViewById(R.id.tvRemove);
-        tvModify = (TextView) itemView.findViewById(R.id.tvModify);
-        progress_bar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+        etQuantity = itemView.findViewById(R.id.etQuantity);
+        tvAmount = itemView.findViewById(R.id.tvAmount);
+        LinearLayout layDetails = itemView.findViewById(R.id.layDetails);
+        TextView tvSizeTitle = itemView.findViewById(R.id.tvSizeTitle);
+        tvSize = itemView.findViewById(R.id.tvSize);
+        tvProductName = itemView.findViewById(R.id.tvProductName);
+        tvEstimatedDelivery = itemView.findViewById(R.id.tvEstimatedDelivery);
+        ivProductImage = itemView.findViewById(R.id.ivProductImage);
+        ivInfo = itemView.findViewById(R.id.ivInfo);
+        tvColor = itemView.findViewById(R.id.tvColor);
+        TextView tvRemove = itemView.findViewById(R.id.tvRemove);
+        tvModify = itemView.findViewById(R.id.tvModify);
+        progress_bar = itemView.findViewById(R.id.progress_bar);
         tvRemove.setOnClickListener(this);
         tvModify.setOnClickListener(this);
         ivInfo.setOnClickListener(this);
-        tvBeltSize = (TextView) itemView.findViewById(R.id.tvBeltSize);
-        tvBeltWidth = (TextView) itemView.findViewById(R.id.tvBeltWidth);
-        llSize = (LinearLayout) itemView.findViewById(R.id.llSize);
-        llBeltSize = (LinearLayout) itemView.findViewById(R.id.llBeltSize);
-        llBeltWidth = (LinearLayout) itemView.findViewById(R.id.llBeltWidth);
-        llColor = (LinearLayout) itemView.findViewById(R.id.llColor);
+        tvBeltSize = itemView.findViewById(R.id.tvBeltSize);
+        tvBeltWidth = itemView.findViewById(R.id.tvBeltWidth);
+        llSize = itemView.findViewById(R.id.llSize);
+        llBeltSize = itemView.findViewById(R.id.llBeltSize);
+        llBeltWidth = itemView.findViewById(R.id.llBeltWidth);
+        llColor = itemView.findViewById(R.id.llColor);
     }
 
     @Override

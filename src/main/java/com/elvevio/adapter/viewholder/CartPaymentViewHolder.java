@@ -23,7 +23,7 @@ public class CartPaymentViewHolder extends BaseViewHolder<PaymentMethods> implem
 
     private void onBindView() {
 
-        ctPaymentTitle = (CheckedTextView) itemView.findViewById(R.id.ctPaymentTitle);
+        ctPaymentTitle = itemView.findViewById(R.id.ctPaymentTitle);
         ctPaymentTitle.setOnClickListener(this);
     }
 

@@ -31,18 +31,18 @@ public class ChangeDeliveryAddressViewHolder extends BaseViewHolder<CustomerAddr
     }
 
     private void bindHolder() {
-        rbPrimaryAddress = (RadioButton) itemView.findViewById(R.id.rbPrimaryAddress);
+        rbPrimaryAddress = itemView.findViewById(R.id.rbPrimaryAddress);
         // Hidden until populateData finds the default shipping address.
         rbPrimaryAddress.setVisibility(View.GONE);
-        tvAddressType = (TextView) itemView.findViewById(R.id.tvAddressType);
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        tvBuildingName = (TextView) itemView.findViewById(R.id.tvBuildingName);
-        tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
-        tvStreet = (TextView) itemView.findViewById(R.id.tvStreet);
-        tvPhone = (TextView) itemView.findViewById(R.id.tvPhone);
-        ivDelete = (ImageView) itemView.findViewById(R.id.ivDelete);
+        tvAddressType = itemView.findViewById(R.id.tvAddressType);
+        tvName = itemView.findViewById(R.id.tvName);
+        tvBuildingName = itemView.findViewById(R.id.tvBuildingName);
+        tvAddress = itemView.findViewById(R.id.tvAddress);
+        tvStreet = itemView.findViewById(R.id.tvStreet);
+        tvPhone = itemView.findViewById(R.id.tvPhone);
+        ivDelete = itemView.findViewById(R.id.ivDelete);
 
-        LinearLayout layAddressType = (LinearLayout) itemView.findViewById(R.id.address_layout);
+        LinearLayout layAddressType = itemView.findViewById(R.id.address_layout);
 
         // re-enables the layout after the click debounce delay
         final Runnable r = () -> {
@@ -73,14 +73,14 @@ public class ChangeDeliveryAddressViewHolder extends BaseViewHolder<CustomerAddr
             if (data.getStreet() != null && !data.getStreet().isEmpty()) {
                 // Street entry 0 fills the building-name line and entry 1 the street line; an
                 // empty entry hides its view. Entries are cast to CharSequence.
-                if (!TextUtils.isEmpty((CharSequence) data.getStreet().get(0))) {
+                if (!TextUtils.isEmpty(data.getStreet().get(0))) {
                     tvBuildingName.setVisibility(View.VISIBLE);
-                    tvBuildingName.setText((CharSequence) data.getStreet().get(0));
+                    tvBuildingName.setText(data.getStreet().get(0));
                 } else
                     tvBuildingName.setVisibility(View.GONE);
-                if (data.getStreet().size() > 1 && !TextUtils.isEmpty((CharSequence) data.getStreet().get(1))) {
+                if (data.getStreet().size() > 1 && !TextUtils.isEmpty(data.getStreet().get(1))) {
                     tvStreet.setVisibility(View.VISIBLE);
-                    tvStreet.setText((CharSequence) data.getStreet().get(1));
+                    tvStreet.setText(data.getStreet().get(1));
                 } else {
                     tvStreet.setVisibility(View.GONE);
                 }

@@ -23,8 +23,8 @@ public class CustomMeasurementViewHolder extends BaseViewHolder<CustomMeasuremen
     }
 
     private void bindHolder() {
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        tvValue = (TextView) itemView.findViewById(R.id.tvValue);
+        tvName = itemView.findViewById(R.id.tvName);
+        tvValue = itemView.findViewById(R.id.tvValue);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class SizeViewHolder extends BaseViewHolder<CPDataModel> implements
     public SizeViewHolder(View itemView, ISizeAdapterListner<CPDataModel> listner) {
         super(itemView);
         this.listner = listner;
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        LinearLayout lView = (LinearLayout) itemView.findViewById(R.id.lView);
+        tvName = itemView.findViewById(R.id.tvName);
+        LinearLayout lView = itemView.findViewById(R.id.lView);
         lView.setOnClickListener(this);
     }
 

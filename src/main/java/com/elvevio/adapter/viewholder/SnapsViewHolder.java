@@ -23,8 +23,8 @@ public class SnapsViewHolder extends BaseViewHolder<SnapSize> implements
         super(itemView);
         this.listner = listner;
         this.pos=pos;
-        tvProuctName = (TextView) itemView.findViewById(R.id.tvProuctName);
-        LinearLayout lView = (LinearLayout) itemView.findViewById(R.id.lView);
+        tvProuctName = itemView.findViewById(R.id.tvProuctName);
+        LinearLayout lView = itemView.findViewById(R.id.lView);
         lView.setOnClickListener(this);
     }
 

@@ -27,12 +27,12 @@ public class TestimonialsMainActivityViewHolder extends BaseViewHolder<HomePageT
     public TestimonialsMainActivityViewHolder(View itemView, ITestimonialsMainActivityAdapterListner listner) {
         super(itemView);
         this.listner = listner;
-        ivTestimonialUserImage = (ImageView) itemView.findViewById(R.id.ivTestimonialUserImage);
-        tvTestimonialDescription = (TextView) itemView.findViewById(R.id.tvTestimonialDescription);
-        tvTestimonialUserTitle = (TextView) itemView.findViewById(R.id.tvTestimonialUserTitle);
-        tvTestimonialUserName = (TextView) itemView.findViewById(R.id.tvTestimonialUserName);
+        ivTestimonialUserImage = itemView.findViewById(R.id.ivTestimonialUserImage);
+        tvTestimonialDescription = itemView.findViewById(R.id.tvTestimonialDescription);
+        tvTestimonialUserTitle = itemView.findViewById(R.id.tvTestimonialUserTitle);
+        tvTestimonialUserName = itemView.findViewById(R.id.tvTestimonialUserName);
 
-        progress_bar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+        progress_bar = itemView.findViewById(R.id.progress_bar);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class ZipViewHolder extends BaseViewHolder<LiningZip> implements
     public ZipViewHolder(View itemView, IZipAdapterListner<LiningZip> listner) {
         super(itemView);
         this.listner = listner;
-        ivProduct = (ImageView) itemView.findViewById(R.id.ivProduct);
-        tvProuctName = (TextView) itemView.findViewById(R.id.tvProuctName);
-        lView = (RelativeLayout) itemView.findViewById(R.id.lView);
+        ivProduct = itemView.findViewById(R.id.ivProduct);
+        tvProuctName = itemView.findViewById(R.id.tvProuctName);
+        lView = itemView.findViewById(R.id.lView);
         lView.setOnClickListener(this);
     }
 

@@ -301,10 +301,10 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_filter_layout);
-        TextView apply = (TextView) dialog.findViewById(R.id.text_applyfilter);
-        TextView minPriceTxt = (TextView) dialog.findViewById(R.id.tvMinimumPrice);
-        TextView maxPriceTxt = (TextView) dialog.findViewById(R.id.tvMaximumPrice);
-        TextView selectedPriceTxt = (TextView) dialog.findViewById(R.id.tvSelectedPrice);
+        TextView apply = dialog.findViewById(R.id.text_applyfilter);
+        TextView minPriceTxt = dialog.findViewById(R.id.tvMinimumPrice);
+        TextView maxPriceTxt = dialog.findViewById(R.id.tvMaximumPrice);
+        TextView selectedPriceTxt = dialog.findViewById(R.id.tvSelectedPrice);
         double max = maxPrice;
         double min = minPrice;
         // Two decimals with grouping in the locale from LocaleUtils, e.g. 1234.5 shows as "CHF
@@ -319,7 +319,7 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
         });
 
         // Each seek bar step is worth 10 in price above the minimum
-        SeekBar seekBar = (SeekBar) dialog.findViewById(R.id.seek_price);
+        SeekBar seekBar = dialog.findViewById(R.id.seek_price);
         // The cast applies before the division, so it is integer division: min 20 and max 255.9
         // give (int)235.9 / 10 = 23 steps, topping out at 250.
         seekBar.setMax((int) (max - min) / 10);

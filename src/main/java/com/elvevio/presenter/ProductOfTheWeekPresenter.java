@@ -295,12 +295,10 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
      * Parses "yyyy-MM-dd HH:mm:ss" in the device's default locale and time zone.
      */
     private long getDateinMilli(String dateInstring) {
-        String date_ = dateInstring;
-
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Long milliseconds = null;
         try {
-            Date mDate = sdf.parse(date_);
+            Date mDate = sdf.parse(dateInstring);
             milliseconds = mDate.getTime();
         } catch (Exception e) {
             e.printStackTrace();

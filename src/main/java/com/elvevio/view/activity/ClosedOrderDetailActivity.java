@@ -236,8 +236,7 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
 
         tvProductName.setText(orderDetail.getMyOrdersProductDetails().getProductName());
 
-        String order_id = orderDetail.getMyOrdersOrderDetails().getIncrementId();
-        tvOrderId.setText(order_id);
+        tvOrderId.setText(orderDetail.getMyOrdersOrderDetails().getIncrementId());
 
         String orderDate = orderDetail.getMyOrdersOrderDetails().getOrderPlacedOn();
         // The server timestamp pattern is converted to a day, short month and year for display.
@@ -324,10 +323,7 @@ public class ClosedOrderDetailActivity extends BaseActivity implements IReturnIt
         if (!TextUtils.isEmpty(qty) && !qty.equalsIgnoreCase("null")) {
             // This quantity is truncated after taking the absolute value, so "2.6" shows 2 here
             // while it rounds to 3 above.
-            double quantity = Math.abs(Double.valueOf(qty));
-            int orderQuantity = (int) quantity;
-            String quantityText = " : " + orderQuantity;
-            tvQty.setText(quantityText);
+            tvQty.setText(" : " + (int) Math.abs(Double.valueOf(qty)));
         }
 
         // handling size

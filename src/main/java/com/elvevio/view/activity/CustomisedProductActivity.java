@@ -745,8 +745,7 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
         if (!isLiningSelected) {
             tvLining.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_error_red));
             try {
-                View myView = tvLining;
-                int top = ((View) myView.getParent().getParent()).getTop() + myView.getTop();
+                int top = ((View) tvLining.getParent().getParent()).getTop() + tvLining.getTop();
                 nestedScrollView.smoothScrollTo(0, top);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -760,8 +759,7 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
         if (!isZipSelected) {
             tvZip.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_error_red));
             try {
-                View myView = tvZip;
-                int top = ((View) myView.getParent().getParent()).getTop() + myView.getTop();
+                int top = ((View) tvZip.getParent().getParent()).getTop() + tvZip.getTop();
                 nestedScrollView.smoothScrollTo(0, top);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -988,8 +986,7 @@ public class CustomisedProductActivity extends BaseActivity implements ICustomis
 
             LinearLayout linearLayout = new LinearLayout(getActivity());
             linearLayout.setPadding(10, 20, 10, 20);
-            int orientation = LinearLayout.HORIZONTAL;
-            linearLayout.setOrientation(orientation);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
             TextView tvLable = new TextView(getActivity());
             tvLable.setWidth(width);

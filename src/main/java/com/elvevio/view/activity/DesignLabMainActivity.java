@@ -406,8 +406,7 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
   protected Bitmap ConvertToBitmap(RelativeLayout container) {
     container.setDrawingCacheEnabled(true);
     container.buildDrawingCache();
-    final Bitmap myBitmap = container.getDrawingCache();
-    return myBitmap;
+    return container.getDrawingCache();
   }
 
   private void updateCart() {

@@ -234,8 +234,7 @@ public class ProductDetailsActivity extends BaseActivity implements IProductDeta
 
         relativeLayout.setDrawingCacheEnabled(true);
         relativeLayout.buildDrawingCache();
-        Bitmap bitmap = relativeLayout.getDrawingCache();
-        return bitmap;
+        return relativeLayout.getDrawingCache();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class CartBagFragment extends BaseFragment implements ICartBagFragmentVie
     }
 
     public static CartBagFragment newInstance() {
-        CartBagFragment fragment = new CartBagFragment();
-        return fragment;
+        return new CartBagFragment();
     }
 
     @Override

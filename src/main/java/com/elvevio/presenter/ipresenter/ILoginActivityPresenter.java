@@ -8,7 +8,7 @@ import com.elvevio.model.dto.request.LoginRequest;
 public interface ILoginActivityPresenter extends IPresenter {
     void onClickLogin(LoginRequest loginRequest);
 
-    void loginWithFacebookData(String id, String email, String firstName, String lastName, String accessToken);
+    void loginWithFacebookData(String fullName, String firstName, String lastName, String email, String id);
 
     void onClickSignUp();
 }

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
     }
 
     @Override
-    public void getEmailFromUserDialaog(String facebookId, String firstName, String lastName, String email, String token) {
+    public void getEmailFromUserDialaog(String fullName, String firstName, String lastName, String email, String facebookId) {
         // email must not be null; an empty one means Facebook returned no address, so the user is
         // asked for one.
         if (email.isEmpty()) {
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
                 // open with an error.
                 if ((!TextUtils.isEmpty(etMail.getText().toString()) && Patterns.EMAIL_ADDRESS.matcher(etMail.getText().toString()).matches())) {
                     dialog.dismiss();
-                    iLoginActivityPresenter.loginWithFacebookData(facebookId, firstName, lastName, etMail.getText().toString().trim(), token);
+                    iLoginActivityPresenter.loginWithFacebookData(fullName, firstName, lastName, etMail.getText().toString().trim(), facebookId);
                 } else {
                     etMail.setError(getResources().getString(R.string.invalid_email));
                 }
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
             dialog.setCancelable(false);
             dialog.show();
         } else {
-            iLoginActivityPresenter.loginWithFacebookData(facebookId, firstName, lastName, email, token);
+            iLoginActivityPresenter.loginWithFacebookData(fullName, firstName, lastName, email, facebookId);
         }
     }
 

@@ -9,9 +9,9 @@ public interface ILoginActivityView extends IView {
     void navigateToLaunchActivity(Bundle bundle);
 
     /**
-     * Five positional Strings, with email first and token last.
+     * The Facebook profile: full name, first and last name, e-mail and Facebook id.
      */
-    void getEmailFromUserDialaog(String email, String password, String name, String type, String token);
+    void getEmailFromUserDialaog(String fullName, String firstName, String lastName, String email, String facebookId);
 
     void setUserId(String id);
 }

@@ -99,15 +99,15 @@ public class AddToCartDesignLabApiModel {
    *
    * @param taskId ID of the the respective api call.
    * @param addToCartDesignLab Request to be sent.
-   * @param guestCartId ID of the guest cart.
+   * @param url The cart's add-item URL.
    */
-  public void addToCartDesignLabSync(long taskId, AddToCartPowRequest addToCartDesignLab, String guestCartId) {
+  public void addToCartDesignLabSync(long taskId, AddToCartPowRequest addToCartDesignLab, String url) {
     // Must be set before enqueue, because the callback reads it when the response arrives.
     mCurrentTaskId = taskId;
 
     Call<ResponseBody> call =
         ApiClient.getClient().create(ApiInterface.class)
-            .performAddToCartDesignLabSync(addToCartDesignLab.getAuthToken(), addToCartDesignLab, guestCartId);
+            .performAddToCartDesignLabSync(addToCartDesignLab.getAuthToken(), addToCartDesignLab, url);
     // Runs asynchronously. On Android, Retrofit delivers the callback on the main thread.
     call.enqueue(baseModelCallBackListener);
 

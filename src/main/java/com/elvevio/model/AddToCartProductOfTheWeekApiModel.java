@@ -116,15 +116,15 @@ public class AddToCartProductOfTheWeekApiModel {
    *
    * @param taskId ID of the the respective api call.
    * @param addToCartPowRequestProductOfTheWeek Request to be sent.
-   * @param guestCartId ID of the guest cart.
+   * @param url The cart's add-item URL.
    */
-  public void addToCartProductOfTheWeekSync(long taskId, AddToCartPowRequestProductOfTheWeek addToCartPowRequestProductOfTheWeek, String guestCartId) {
+  public void addToCartProductOfTheWeekSync(long taskId, AddToCartPowRequestProductOfTheWeek addToCartPowRequestProductOfTheWeek, String url) {
     // Must be set before enqueue, because the callback reads it when the response arrives.
     mCurrentTaskId = taskId;
 
     Call<ResponseBody> call =
         ApiClient.getClient().create(ApiInterface.class)
-            .performAddToCartProductOfTheWeekSync(addToCartPowRequestProductOfTheWeek.getAuthToken(), addToCartPowRequestProductOfTheWeek, guestCartId);
+            .performAddToCartProductOfTheWeekSync(addToCartPowRequestProductOfTheWeek.getAuthToken(), addToCartPowRequestProductOfTheWeek, url);
     // Runs asynchronously; the result reaches the listener only through the callback above.
     call.enqueue(baseModelCallBackListener);
 

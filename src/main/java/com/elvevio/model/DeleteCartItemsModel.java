@@ -32,10 +32,10 @@ public class DeleteCartItemsModel {
         this.listener = listener;
     }
 
-    public void deleteCartSync(long mTaskId,DeleteCartRequest deleteCartRequest,String cartItemId){
+    public void deleteCartSync(long mTaskId,DeleteCartRequest deleteCartRequest,String url){
         mCurrentTaskId=mTaskId;
         Call<ResponseBody> deleteCartItemSyncRequest = ApiClient.getClient().create(ApiInterface.class).performDeleteCartSync(
-                deleteCartRequest.getAuthToken(), cartItemId);
+                deleteCartRequest.getAuthToken(), url);
         deleteCartItemSyncRequest.enqueue(baseModelCallBackListener);
     }
 

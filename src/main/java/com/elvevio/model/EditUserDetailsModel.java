@@ -32,10 +32,10 @@ public class EditUserDetailsModel {
         this.iBaseModelListener = iBaseModelListener;
     }
 
-    public void performEditUserDetailSync(long mTaskId, AddAddressRequest addAddressRequest,String cartId) {
+    public void performEditUserDetailSync(long mTaskId, AddAddressRequest addAddressRequest,String language) {
         this.mCurrentTaskId = mTaskId;
         Call<UserDetailsResponse> editUserDetailRequest = ApiClient.getClient().create(ApiInterface.class).
-                performEditUserDetailSync(addAddressRequest.getAuthToken(), addAddressRequest,cartId);
+                performEditUserDetailSync(addAddressRequest.getAuthToken(), addAddressRequest,language);
         editUserDetailRequest.enqueue(baseModelCallBackListener);
     }
 

@@ -18,10 +18,10 @@ public class MyOrdersApiExpandModel extends BaseModel<MyOrdersResponse> {
         this.iBaseModelListener = iBaseModelListener;
     }
 
-    public void getOrders(long mTaskId, MyOrdersRequest request, String language) {
-        // Only the auth token is taken from the request. The language string is passed through
+    public void getOrders(long mTaskId, MyOrdersRequest request, String url) {
+        // Only the auth token is taken from the request. The URL is passed through
         // exactly as given.
-        enQueueTask(mTaskId, ApiClient.getClient().create(ApiInterface.class).myOrdersSync(request.getAuthToken(), language));
+        enQueueTask(mTaskId, ApiClient.getClient().create(ApiInterface.class).myOrdersSync(request.getAuthToken(), url));
     }
 
     @Override

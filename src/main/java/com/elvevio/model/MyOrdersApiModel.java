@@ -50,14 +50,14 @@ public class MyOrdersApiModel {
     }
 
     /**
-     * Only the auth token is taken from the request object; userId is passed separately. The
+     * Only the auth token is taken from the request object; the URL is passed separately. The
      * result arrives later through baseModelCallBackListener.
      */
-    public void getMyOrdersSync(long currentTaskId, MyOrdersRequest myOrdersRequest, String userId) {
+    public void getMyOrdersSync(long currentTaskId, MyOrdersRequest myOrdersRequest, String url) {
 
         this.mCurrentTaskId = currentTaskId;
         String authToken = myOrdersRequest.getAuthToken();
-        ApiClient.getClient().create(ApiInterface.class).myOrderDetails(authToken, userId).enqueue(baseModelCallBackListener);
+        ApiClient.getClient().create(ApiInterface.class).myOrderDetails(authToken, url).enqueue(baseModelCallBackListener);
     }
 
 

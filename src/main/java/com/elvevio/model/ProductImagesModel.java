@@ -27,10 +27,10 @@ public class ProductImagesModel {
     this.iBaseModelListener = iBaseModelListener;
   }
 
-  public void getImagesList(long currentTaskId, ProductImageRequest productImageRequest, String productId) {
+  public void getImagesList(long currentTaskId, ProductImageRequest productImageRequest, String url) {
     this.mCurrentTaskId = currentTaskId;
     String authToken = productImageRequest.getAuthToken();
-    ApiClient.getClient().create(ApiInterface.class).performProductImagesSync(authToken, productId).enqueue(baseModelCallBackListener);
+    ApiClient.getClient().create(ApiInterface.class).performProductImagesSync(authToken, url).enqueue(baseModelCallBackListener);
   }
 
   private Callback<ResponseBody> baseModelCallBackListener = new Callback<ResponseBody>() {

@@ -36,10 +36,10 @@ public class ViewCartApiModel {
         this.listener = listener;
     }
 
-    public void viewCartSync(long currentTaskId, ViewCartRequest request, String authToken) {
+    public void viewCartSync(long currentTaskId, ViewCartRequest request, String url) {
         this.mCurrentTaskId = currentTaskId;
         final ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<ViewCartResponse> call = apiService.performViewCartSync(request.getAuthToken(), authToken);
+        Call<ViewCartResponse> call = apiService.performViewCartSync(request.getAuthToken(), url);
         call.enqueue(baseModelCallBackListener);
     }
 

@@ -100,7 +100,7 @@ public interface ApiInterface {
      */
     @GET
     @Headers("Content-Type: application/json")
-    Call<ViewCartResponse>  performViewCartSync (@Header("Authorization") String accessToken, @Url String  cart);
+    Call<ViewCartResponse>  performViewCartSync (@Header("Authorization") String accessToken, @Url String url);
 
     @Headers("Content-Type: application/json")
     @PUT("rest/{lang}/V1/carts/mine/selected-payment-method")
@@ -180,15 +180,15 @@ public interface ApiInterface {
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<ResponseBody> myOrderDetails (@Header ("Authorization") String accessToken, @Url String  cart);
+    Call<ResponseBody> myOrderDetails (@Header ("Authorization") String accessToken, @Url String url);
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<DesignLabProductsResponse>  designLabProductSync(@Header("Authorization") String accessToken , @Url String  cart);
+    Call<DesignLabProductsResponse>  designLabProductSync(@Header("Authorization") String accessToken , @Url String url);
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<MyOrdersResponse>  myOrdersSync (@Header ("Authorization") String accessToken, @Url String  cart);
+    Call<MyOrdersResponse>  myOrdersSync (@Header ("Authorization") String accessToken, @Url String url);
 
     /**
      * The result type is a List, so the response body must be a top-level array.
@@ -199,7 +199,7 @@ public interface ApiInterface {
 
     @GET
     @Headers("Content-Type: application/json")
-    Call<CheckPaymentStatusResponse>  paymentStatusSync(@Header("Authorization") String accessToken , @Url String  cart);
+    Call<CheckPaymentStatusResponse>  paymentStatusSync(@Header("Authorization") String accessToken , @Url String url);
 
     @Headers("Content-Type: application/json")
     @GET("rest/{lang}/V1/directory/countries")
@@ -210,7 +210,7 @@ public interface ApiInterface {
      */
     @GET
     @Headers("Content-Type: application/json")
-    Call<StaticPagesResponse> performStaticPagesSync (@Header ("Authorization") String accessToken, @Url String  cart);
+    Call<StaticPagesResponse> performStaticPagesSync (@Header ("Authorization") String accessToken, @Url String url);
 
     @Headers("Content-Type: application/json")
     @POST("rest/{lang}/V1/cancel_order")

@@ -209,9 +209,9 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
             AddAddressRequest addAddressRequest = new AddAddressRequest();
             addAddressRequest.setAddAddress(putUserDetail);
             addAddressRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
-            String countryUrl = IndeCultureApplication.getInstance().getLanguageUrl();
+            String languageUrl = IndeCultureApplication.getInstance().getLanguageUrl();
             EditUserDetailsModel editUserDetailsModel = new EditUserDetailsModel(userDetailsResponseIBaseModelListener);
-            editUserDetailsModel.performEditUserDetailSync(Constants.ApiKeys.EDIT_ADDRESS, addAddressRequest,countryUrl);
+            editUserDetailsModel.performEditUserDetailSync(Constants.ApiKeys.EDIT_ADDRESS, addAddressRequest,languageUrl);
 
         } else {
             iView.showSnackBar(iView.getActivity().getResources().getString(R.string.no_internet));

@@ -84,11 +84,11 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
                 e.printStackTrace();
             }
             iView.showProgressbar();
-            String lanCode = IndeCultureApplication.getInstance().getLanguageUrl();
+            String languageUrl = IndeCultureApplication.getInstance().getLanguageUrl();
             CartFinalTotalRequest finalTotalRequest = new CartFinalTotalRequest();
             finalTotalRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             CartFinalTotalResponseModel finalTotalResponseModel = new CartFinalTotalResponseModel(finalTotalListener);
-            finalTotalResponseModel.cartApiSync(Constants.ApiKeys.CART_FINAL_REQUEST, lanCode, finalTotalRequest);
+            finalTotalResponseModel.cartApiSync(Constants.ApiKeys.CART_FINAL_REQUEST, languageUrl, finalTotalRequest);
         }
 
         @Override
@@ -141,9 +141,9 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             paymentMethod.setMethod(modelItem.getCode());
             cartPaymentModeRequest.setPaymentMethod(paymentMethod);
             cartPaymentModeRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
-            String lanCode = IndeCultureApplication.getInstance().getLanguageUrl();
-            CartPaymentModeApi modeModeApi = new CartPaymentModeApi(selectedPaymentListener);
-            modeModeApi.getCartPaymentSync(Constants.ApiKeys.CART_SELECT_PAYMENT, lanCode, cartPaymentModeRequest);
+            String languageUrl = IndeCultureApplication.getInstance().getLanguageUrl();
+            CartPaymentModeApi paymentModeApi = new CartPaymentModeApi(selectedPaymentListener);
+            paymentModeApi.getCartPaymentSync(Constants.ApiKeys.CART_SELECT_PAYMENT, languageUrl, cartPaymentModeRequest);
         }
 
         @Override
@@ -299,9 +299,9 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             cartPayAddressInformation.setCartPayBillingAddress(cartPayBillingAddress);
             cartPayRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
             cartPayRequest.setCartPayAddressInformation(cartPayAddressInformation);
-            String lanCode = IndeCultureApplication.getInstance().getLanguageUrl();
+            String languageUrl = IndeCultureApplication.getInstance().getLanguageUrl();
             CartPayApiModel cartPayModelApi = new CartPayApiModel(iCartPayModelListener);
-            cartPayModelApi.cartApiSync(Constants.ApiKeys.CART_PAY_REQUEST, lanCode, cartPayRequest);
+            cartPayModelApi.cartApiSync(Constants.ApiKeys.CART_PAY_REQUEST, languageUrl, cartPayRequest);
         }
     }
 

@@ -200,9 +200,9 @@ public class ChangeDeliveryAddressActivityPresenter extends BasePresenter implem
             AddAddressRequest addAddressRequest = new AddAddressRequest();
             addAddressRequest.setAddAddress(updatedUserPojo);
             addAddressRequest.setAuthToken(IndeCultureApplication.getInstance().getCustomerToken());
-            String RestUrl = IndeCultureApplication.getInstance().getLanguageUrl();
+            String languageUrl = IndeCultureApplication.getInstance().getLanguageUrl();
             final EditUserDetailsModel addAddressModel = new EditUserDetailsModel(userDetailsResponseIBaseModelListener);
-            addAddressModel.performEditUserDetailSync(28L, addAddressRequest, RestUrl);
+            addAddressModel.performEditUserDetailSync(28L, addAddressRequest, languageUrl);
         } else {
             iView.showSnackBar(iView.getActivity().getResources().getString(R.string.no_internet));
         }

@@ -92,10 +92,10 @@ public class ClosedOrderDetailActivityPresenter extends BasePresenter implements
             returnOrderRequest.setReturnOrderRequestItems(returnOrderRequestItemsArrayList);
             returnOrderRequest.setNotify(true);
             returnOrderRequest.setAppendComment(false);
-            String RestUrl = "https://www.store.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() +
+            String url = "https://www.store.example/rest/" + IndeCultureApplication.getInstance().getLanguageUrl() +
                     "/V1/order/" + selectedOrderData.getMyOrdersOrderDetails().getOrderId()  + "/refund ";
             ReturnOrderApiModel returnOrderApiModel = new ReturnOrderApiModel(returnOrderListner);
-            returnOrderApiModel.getPerformRefundReturnOrderSync(Constants.ApiKeys.RETURN_ORDER_SYNC, returnOrderRequest, RestUrl);
+            returnOrderApiModel.getPerformRefundReturnOrderSync(Constants.ApiKeys.RETURN_ORDER_SYNC, returnOrderRequest, url);
         }
     }
 }

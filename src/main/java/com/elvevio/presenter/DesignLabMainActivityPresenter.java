@@ -1113,10 +1113,10 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
     }
 
     @Override
-    public void gridOrList(boolean visibility) {
-        gridOrListVal = visibility;
+    public void gridOrList(boolean isGrid) {
+        gridOrListVal = isGrid;
         if (variantAdapter != null) {
-            variantAdapter = new VariantAdapter(variationList, variantListener, visibility);
+            variantAdapter = new VariantAdapter(variationList, variantListener, isGrid);
             variantAdapter.notifyDataSetChanged();
             iView.setAdapter(variantAdapter);
         }

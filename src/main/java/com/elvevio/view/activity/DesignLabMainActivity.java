@@ -79,7 +79,7 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
   ProgressBar vProgressBarLoading;
   @BindView(R.id.tvLoading)
   TextView tvLoading;
-  private boolean bottonFlag = false;
+  private boolean isGrid = false;
   private Bundle bundle = new Bundle();
   private boolean imageReady = false;
   private boolean dataArrived = false;
@@ -111,8 +111,8 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
     init();
     iDesignLabMainActivityPresenter = new DesignLabMainActivityPresenter(this);
     iDesignLabMainActivityPresenter.onCreatePresenter(getIntent().getExtras());
-    // bottonFlag starts false, matching the horizontal strip that init() sets.
-    iDesignLabMainActivityPresenter.gridOrList(bottonFlag);
+    // isGrid starts false, matching the horizontal strip that init() sets.
+    iDesignLabMainActivityPresenter.gridOrList(isGrid);
   }
 
   private void init() {
@@ -287,8 +287,8 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
   @OnClick(R.id.ivDrawerOpenClose) public void onClickDrawer() {
     // Toggles between a horizontal strip and a 3-column grid. The presenter is told the mode so
     // its items can match.
-    bottonFlag = !bottonFlag;
-    if (bottonFlag) {
+    isGrid = !isGrid;
+    if (isGrid) {
       ivDrawerOpenClose.setImageResource(R.drawable.ic_expand_down);
       rvItemLayout.setLayoutManager(new GridLayoutManager(this, 3));
     } else {
@@ -296,7 +296,7 @@ public class DesignLabMainActivity extends BaseActivity implements IDesignLabMai
       rvItemLayout.setLayoutManager(
           new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
-    iDesignLabMainActivityPresenter.gridOrList(bottonFlag);
+    iDesignLabMainActivityPresenter.gridOrList(isGrid);
   }
 
   @OnClick(R.id.tvConfirmDesign) public void onClickConfirmDesign() {

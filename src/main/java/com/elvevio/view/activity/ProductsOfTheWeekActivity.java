@@ -46,7 +46,7 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
     /**
      * True means a two-column grid, false a single-column list.
      */
-    private boolean bottonFlag = true;
+    private boolean isGrid = true;
 
     /**
      * Newest first until the user picks another sort.
@@ -112,7 +112,7 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
     private void init() {
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        // Starts as a grid, matching bottonFlag's initial true.
+        // Starts as a grid, matching isGrid's initial true.
         rvPow.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ivGridList.setImageResource(R.drawable.ic_grid);
         swipeToRefresh.setOnRefreshListener(() -> iProductOfTheWeekActivityPresenter.powRequestDefault(true));
@@ -180,10 +180,10 @@ public class ProductsOfTheWeekActivity extends BaseActivity implements IProductO
 
     @OnClick(R.id.ivGridList)
     public void onClickGridList() {
-        bottonFlag = !bottonFlag;
+        isGrid = !isGrid;
         // The presenter learns the new mode before the layout manager is swapped.
-        iProductOfTheWeekActivityPresenter.onLayoutChangedListener(bottonFlag);
-        if (bottonFlag) {
+        iProductOfTheWeekActivityPresenter.onLayoutChangedListener(isGrid);
+        if (isGrid) {
             rvPow.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             ivGridList.setImageResource(R.drawable.ic_grid);
         } else {

@@ -263,7 +263,7 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
         // One-element arrays let the click lambdas write values, since captured locals must be
         // effectively final.
         final int[] val = {0};
-        final String[] toDate = {null};
+        final String[] fromDate = {null};
         Calendar calendarCurrent = Calendar.getInstance();
         // Each opening builds its own calendarBefore and the dialog closes after one choice, so
         // the month offset is applied once.
@@ -277,25 +277,25 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
             // Calendar.add moves back whole months and clamps the day. A 31st taken back three
             // months into a 30-day month lands on the 30th.
             calendarBefore.add(Calendar.MONTH, -val[0]);
-            toDate[0] = simpleDateFormat.format(calendarBefore.getTime());
+            fromDate[0] = simpleDateFormat.format(calendarBefore.getTime());
             Log.d(TAG, "CurrentDate" + currentDate);
-            Log.d(TAG, "toDate==" + toDate[0]);
+            Log.d(TAG, "toDate==" + fromDate[0]);
             dialog.dismiss();
             // The present time goes first and the earlier bound second.
-            filterFunc(currentDate, toDate[0]);
+            filterFunc(currentDate, fromDate[0]);
         });
 
-        tvLastSixMonths.setOnClickListener(new MyOrdersFilterClickListener(this, val, calendarBefore, toDate, simpleDateFormat, currentDate, dialog));
+        tvLastSixMonths.setOnClickListener(new MyOrdersFilterClickListener(this, val, calendarBefore, fromDate, simpleDateFormat, currentDate, dialog));
 
         tvLastNineMonths.setOnClickListener(view -> {
             val[0] = 9;
             tvFilterText.setText(R.string.last9);
             calendarBefore.add(Calendar.MONTH, -val[0]);
-            toDate[0] = simpleDateFormat.format(calendarBefore.getTime());
+            fromDate[0] = simpleDateFormat.format(calendarBefore.getTime());
             Log.d(TAG, "CurrentDate" + currentDate);
-            Log.d(TAG, "toDate==" + toDate[0]);
+            Log.d(TAG, "toDate==" + fromDate[0]);
             dialog.dismiss();
-            filterFunc(currentDate, toDate[0]);
+            filterFunc(currentDate, fromDate[0]);
         });
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
@@ -304,19 +304,19 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
     /**
      * Click body of the "last six months" filter, reached through MyOrdersFilterClickListener.
      */
-    static void _lambda$onClickFilter$1(MyOrdersActivity activity, int[] val, Calendar calendarBefore, String[] toDate, SimpleDateFormat simpleDateFormat, String currentDate, Dialog dialog, View view) {
+    static void onClickLastSixMonths(MyOrdersActivity activity, int[] val, Calendar calendarBefore, String[] fromDate, SimpleDateFormat simpleDateFormat, String currentDate, Dialog dialog, View view) {
         val[0] = 6;
         activity.tvFilterText.setText(R.string.last6);
         calendarBefore.add(Calendar.MONTH, -val[0]);
-        toDate[0] = simpleDateFormat.format(calendarBefore.getTime());
+        fromDate[0] = simpleDateFormat.format(calendarBefore.getTime());
         Log.d(activity.TAG, "CurrentDate" + currentDate);
-        Log.d(activity.TAG, "toDate==" + toDate[0]);
+        Log.d(activity.TAG, "toDate==" + fromDate[0]);
         dialog.dismiss();
-        activity.filterFunc(currentDate, toDate[0]);
+        activity.filterFunc(currentDate, fromDate[0]);
     }
 
-    private void filterFunc(String currentDate, String toDate) {
-        iMyOrdersActivityPresenter.myFilteredOrdersList(currentDate, toDate);
+    private void filterFunc(String currentDate, String fromDate) {
+        iMyOrdersActivityPresenter.myFilteredOrdersList(currentDate, fromDate);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 /**
  * Click listener that passes the clicked view and the state captured when the filter dialog was
- * built to MyOrdersActivity._lambda$onClickFilter$1.
+ * built to MyOrdersActivity.onClickLastSixMonths.
  */
 public final class MyOrdersFilterClickListener implements View.OnClickListener {
     private final MyOrdersActivity activity;
@@ -18,24 +18,24 @@ public final class MyOrdersFilterClickListener implements View.OnClickListener {
      */
     private final int[] selection;
     private final Calendar calendar;
-    private final String[] items;
+    private final String[] fromDate;
     private final SimpleDateFormat format;
-    private final String label;
+    private final String currentDate;
     private final Dialog dialog;
 
     public MyOrdersFilterClickListener(MyOrdersActivity activity,
                                        int[] selection,
                                        Calendar calendar,
-                                       String[] items,
+                                       String[] fromDate,
                                        SimpleDateFormat format,
-                                       String label,
+                                       String currentDate,
                                        Dialog dialog) {
         this.activity = activity;
         this.selection = selection;
         this.calendar = calendar;
-        this.items = items;
+        this.fromDate = fromDate;
         this.format = format;
-        this.label = label;
+        this.currentDate = currentDate;
         this.dialog = dialog;
     }
 
@@ -43,12 +43,12 @@ public final class MyOrdersFilterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The arguments are passed in this fixed order, with the clicked view last. Reordering
         // them would not compile or would mix up values of the same type.
-        MyOrdersActivity._lambda$onClickFilter$1(activity,
+        MyOrdersActivity.onClickLastSixMonths(activity,
                 selection,
                 calendar,
-                items,
+                fromDate,
                 format,
-                label,
+                currentDate,
                 dialog,
                 it);
     }

@@ -159,7 +159,7 @@ public class CartPayPresenter extends BasePresenter implements ICartPayPresenter
             if (object != null) {
                 ArrayList<PaymentMethods> paymentMethodsArrayList = object.getPaymentMethods();
                 setPaymentModeList(paymentMethodsArrayList);
-                iView.setCustomerAddressData(totalPrice, totalPrice, "0", noOfItems);
+                iView.setTotals(totalPrice, totalPrice, "0", noOfItems);
             }
         }
 

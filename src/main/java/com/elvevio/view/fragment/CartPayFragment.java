@@ -154,7 +154,7 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 	}
 
 	@Override
-	public void setCustomerAddressData(String strTotalPrice, String strTaxPrice, String strGrandTotal, String strItemCount) {
+	public void setTotals(String strTotalPrice, String strTaxPrice, String strGrandTotal, String strItemCount) {
 		tvItemCount.setText(strItemCount);
 		tvTotal.setText(strTotalPrice);
 		tvTotalPrice.setText(strTotalPrice);
@@ -167,7 +167,7 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 	}
 
 	@Override
-	public void setDiscountedData(int totalGrandPrice, int itemsCount, int totalPriceDiscount) {
+	public void setDiscountedData(int totalGrandPrice, int subTotal, int totalPriceDiscount) {
 		// "%,.2f" groups thousands and keeps two decimals using the locale from LocaleUtils. For
 		// example, 1250 becomes "1,250.00" where the locale groups with commas.
 		tvTotal.setText("CHF " + String.format(new LocaleUtils().getLocaleCurrency(getActivity()), "%,.2f", Double.parseDouble(String.valueOf(totalGrandPrice))));
@@ -178,24 +178,24 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 	}
 
 	@Override
-	public void setAddressData(boolean iShipping, int addressType, String name, String building, String street, String address, String strPhone) {
-		String strAgreeTerms = null;
-		if (iShipping) {
+	public void setAddressData(boolean isShipping, int addressType, String name, String building, String street, String address, String strPhone) {
+		String addressTypeLabel = null;
+		if (isShipping) {
 			// addressType 4 means home and 5 means work. Any other value leaves the label text
 			// null and the icon unchanged.
 			switch (addressType) {
 				case 4:
-					strAgreeTerms = getResources().getString(R.string.home);
+					addressTypeLabel = getResources().getString(R.string.home);
 					tvAddressType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_home, 0, 0, 0);
 					break;
 				case 5:
-					strAgreeTerms = getResources().getString(R.string.work);
+					addressTypeLabel = getResources().getString(R.string.work);
 					tvAddressType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_work, 0, 0, 0);
 					break;
 				default:
 					break;
 			}
-			tvAddressType.setText(strAgreeTerms);
+			tvAddressType.setText(addressTypeLabel);
 			tvUserName.setText(name);
 			// Here only a null building or phone hides its row, so an empty string still shows as
 			// an empty row.
@@ -216,17 +216,17 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 
 			switch (addressType) {
 				case 4:
-					strAgreeTerms = getResources().getString(R.string.home);
+					addressTypeLabel = getResources().getString(R.string.home);
 					tvBAddressType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_home, 0, 0, 0);
 					break;
 				case 5:
-					strAgreeTerms = getResources().getString(R.string.work);
+					addressTypeLabel = getResources().getString(R.string.work);
 					tvBAddressType.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_work, 0, 0, 0);
 					break;
 				default:
 					break;
 			}
-			tvBAddressType.setText(strAgreeTerms);
+			tvBAddressType.setText(addressTypeLabel);
 			tvBUserName.setText(name);
 			// The billing side hides these rows for both null and empty strings.
 			if (!TextUtils.isEmpty(building)) {

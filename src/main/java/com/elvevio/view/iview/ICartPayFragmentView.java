@@ -4,19 +4,19 @@ import com.elvevio.adapter.CartPaymentModeAdapter;
 import com.elvevio.model.dto.response.CustomerAddress;
 
 public interface ICartPayFragmentView extends IView {
-    void setAddressData(boolean billingAddress,int id,String address1,String address2,String city,String state,String zipCode);
+    void setAddressData(boolean isShipping,int addressType,String name,String building,String street,String address,String phone);
 
     void setCartPaymentAdapter(CartPaymentModeAdapter cartPaymentAdapter);
     /**
      * Here the price is a String, unlike the int amounts in setDiscountedData.
      */
     void setInitialPrice(String totalAmount);
-    void setCustomerAddressData(String firstName,String lastname,String email,String phone);
+    void setTotals(String totalPrice,String taxPrice,String grandTotal,String itemCount);
     /**
-     * All three amounts are ints, so no fractional part reaches here. The order is cart total,
-     * coupon, then discounted total.
+     * All three amounts are ints, so no fractional part reaches here. The order is grand total,
+     * subtotal, then discount.
      */
-    void setDiscountedData(int totalCartAmount, int couponCode, int totalDiscountedPrice);
+    void setDiscountedData(int grandTotal, int subTotal, int discountAmount);
     void navigateToSaferPay(String url);
     void paymentSelected();
     void getOrderStatusForCod();

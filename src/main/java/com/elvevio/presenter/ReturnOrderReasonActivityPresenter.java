@@ -106,7 +106,7 @@ public class ReturnOrderReasonActivityPresenter extends BasePresenter implements
      * Builds a request for one item. Offline, only a message is shown and nothing is sent.
      */
     @Override
-    public void doReturnProcess(String email, String familyName, String lastName, String deliveryAddress, String cityCode, String phoneNumber, String reasonId, String comment, String date) {
+    public void doReturnProcess(String email, String familyName, String firstName, String deliveryAddress, String cityCode, String phoneNumber, String reasonId, String comment, String date) {
 
         if (iReturnOrderReasonActivityView.getCodeSnippet().hasNetworkConnection()) {
 
@@ -120,7 +120,7 @@ public class ReturnOrderReasonActivityPresenter extends BasePresenter implements
             returnOrderRequestItem.setOrderItemId(data.getMyOrdersOrderDetails().getItemId());
             returnOrderRequestItem.setReturnReasonID(reasonId);
             returnOrderRequestItem.setComments(comment);
-            returnOrderRequestItem.setReturnFirstName(lastName);
+            returnOrderRequestItem.setReturnFirstName(firstName);
             returnOrderRequestItem.setReturnFamilyName(familyName);
             returnOrderRequestItem.setReturnEmail(email);
             returnOrderRequestItem.setReturnContact(phoneNumber);

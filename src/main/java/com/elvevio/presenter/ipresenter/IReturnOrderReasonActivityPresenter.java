@@ -2,8 +2,8 @@ package com.elvevio.presenter.ipresenter;
 
 public interface IReturnOrderReasonActivityPresenter extends IPresenter {
     /**
-     * Return carries nine measurements as strings, in this fixed parameter order.
+     * Return carries nine strings, in this fixed parameter order.
      */
-    void doReturnProcess(String length, String shoulder, String chest, String stomach, String trouser,
-                         String waist, String crotch, String bottomSize, String inseam);
+    void doReturnProcess(String email, String familyName, String firstName, String deliveryAddress, String cityCode,
+                         String phoneNumber, String reasonId, String comment, String date);
 }

@@ -2,7 +2,7 @@ package com.elvevio.presenter.ipresenter;
 
 public interface ISettingsActivityPresenter extends IPresenter {
     /**
-     * The password and its confirmation are passed as separate arguments.
+     * The phone number and the selected language are passed as separate arguments.
      */
-    void updateUserData(String firstName, String lastName, String email, String password, String confirmPass);
+    void updateUserData(String firstName, String lastName, String email, String phoneNumber, String selectedLanguage);
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public interface ISettingsActivityView extends IView  {
 
     /**
-     * Four positional Strings: name, email, password, then surl. A swap compiles silently.
+     * Four positional Strings: first name, last name, email, then phone. A swap compiles silently.
      */
-    void setUserData(String name, String email, String password, String surl);
+    void setUserData(String firstName, String lastName, String email, String phone);
 
     void navigateToProfileActivity();
 

@@ -136,35 +136,35 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
     /**
      * Each call starts from a fresh copy of the base list, so options never stack. At most one of
      * the name sort, price sort or gender filter applies, and the price cap applies on top. An
-     * unknown pName or order leaves the copy in base order.
+     * unknown sortField or sortOrder leaves the copy in base order.
      */
     @Override
-    public void powRequest(String filter, String gender, String pName, String order) {
+    public void powRequest(String priceCap, String maxPrice, String sortField, String sortOrder) {
 
         if (productOfWeekItemLists != null) {
             productOfWeekItemSortedLists = new ArrayList<>(productOfWeekItemLists);
-            if (pName.equals("name")) {
-                if (order.equals("ASC")) {
+            if (sortField.equals("name")) {
+                if (sortOrder.equals("ASC")) {
                     Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> itemList1.getName().compareTo(itemList2.getName()));
-                } else if (order.equals("DESC")) {
+                } else if (sortOrder.equals("DESC")) {
                     Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> itemList2.getName().compareTo(itemList1.getName()));
                 }
-            } else if (pName.equals("price")) {
+            } else if (sortField.equals("price")) {
 
-                if (order.equals("ASC")) {
+                if (sortOrder.equals("ASC")) {
                     Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> comparePrice(itemList1.getMinPrice(), itemList2.getMinPrice()));
-                } else if (order.equals("DESC")) {
+                } else if (sortOrder.equals("DESC")) {
                     Collections.sort(productOfWeekItemSortedLists, (itemList1, itemList2) -> comparePrice(itemList2.getMinPrice(), itemList1.getMinPrice()));
                 }
-            } else if (pName.equals("gender")) {
+            } else if (sortField.equals("gender")) {
 
                 // Unlike the sorts, this filters: the copy is replaced by a new list of the
                 // matching items only.
-                if (order.equals("men")) {
+                if (sortOrder.equals("men")) {
                     productOfWeekItemSortedLists = (ArrayList<ProductOfWeekItemList>) Stream.of(productOfWeekItemSortedLists)
                             .filter(value -> value.getGender().equals("18"))
                             .collect(Collectors.toList());
-                } else if (order.equals("women")) {
+                } else if (sortOrder.equals("women")) {
                     productOfWeekItemSortedLists = (ArrayList<ProductOfWeekItemList>) Stream.of(productOfWeekItemSortedLists)
                             .filter(value -> value.getGender().equals("19"))
                             .collect(Collectors.toList());
@@ -173,8 +173,8 @@ public class ProductOfTheWeekPresenter extends BasePresenter implements IProduct
 
             // Price cap on the minimum price. For example "50" keeps items priced 49.99 and 50 and
             // drops 50.01. Items without a minimum price are dropped.
-            if(!TextUtils.isEmpty(filter)){
-                productOfWeekItemSortedLists = new ArrayList<>(filter(Double.valueOf(filter)));
+            if(!TextUtils.isEmpty(priceCap)){
+                productOfWeekItemSortedLists = new ArrayList<>(filter(Double.valueOf(priceCap)));
             }
 
             ProductOfTheWeekActivityAdapter   productOfTheWeekActivityAdapter= new ProductOfTheWeekActivityAdapter(productOfWeekItemSortedLists, iProductOfTheWeekActivityAdapterListner, isGrid);

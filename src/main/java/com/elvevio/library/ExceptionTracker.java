@@ -5,10 +5,10 @@ public class ExceptionTracker {
     /**
      * The message is not recorded; only the Exception overload prints anything.
      */
-    public static void track(String UserInfo) {
+    public static void track(String userInfo) {
     }
 
-    public static void track(Exception Error) {
-        Error.printStackTrace();
+    public static void track(Exception e) {
+        e.printStackTrace();
     }
 }

@@ -73,13 +73,13 @@ public class HomePageApiModel {
                         // array, so all four must be present. An empty array is allowed and gives
                         // an empty list.
                         JSONArray slider = object.getJSONArray("slider");
-                        JSONArray destination = object.getJSONArray("product_of_the_week");
+                        JSONArray productsOfTheWeekJson = object.getJSONArray("product_of_the_week");
                         JSONArray homepage_dl = object.getJSONArray("design_lab_products");
                         JSONArray testomonials = object.getJSONArray("testimonials");
 
 
                         List<HomePageSlider> sliderList = new ArrayList<>();
-                        List<ProductOfWeekItemList> destinations = new ArrayList<>();
+                        List<ProductOfWeekItemList> productsOfTheWeek = new ArrayList<>();
                         List<HomePageDesignLab> homePageDesignLabs = new ArrayList<>();
                         List<HomePageTestimonials> homePageTestimonials = new ArrayList<>();
 
@@ -91,10 +91,10 @@ public class HomePageApiModel {
                             sliderList.add(slider1);
 
                         }
-                        for (int j = 0; j < destination.length(); j++) {
-                            Object des = destination.get(j);
-                            ProductOfWeekItemList desti = codeSnippet.getObjectFromJsonString(des.toString(), ProductOfWeekItemList.class);
-                            destinations.add(desti);
+                        for (int j = 0; j < productsOfTheWeekJson.length(); j++) {
+                            Object productJson = productsOfTheWeekJson.get(j);
+                            ProductOfWeekItemList productOfWeekItem = codeSnippet.getObjectFromJsonString(productJson.toString(), ProductOfWeekItemList.class);
+                            productsOfTheWeek.add(productOfWeekItem);
 
                         }
                         for (int i = 0; i < homepage_dl.length(); i++) {
@@ -112,7 +112,7 @@ public class HomePageApiModel {
                         // Each list is copied into a new ArrayList before it is handed to the
                         // response.
                         homePageResponse.setSlider(new ArrayList<HomePageSlider>(sliderList));
-                        homePageResponse.setHomePagePOWs(new ArrayList<ProductOfWeekItemList>(destinations));
+                        homePageResponse.setHomePagePOWs(new ArrayList<ProductOfWeekItemList>(productsOfTheWeek));
                         homePageResponse.setHomePageDesignLabs(new ArrayList<HomePageDesignLab>(homePageDesignLabs));
                         homePageResponse.setHomePageTestimonials((new ArrayList<HomePageTestimonials>(homePageTestimonials)));
                         iBaseModelListener.onSuccessfulApi(mCurrentTaskId, homePageResponse);

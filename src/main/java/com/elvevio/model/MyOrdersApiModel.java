@@ -116,14 +116,14 @@ public class MyOrdersApiModel {
     };
 
     /**
-     * Builds one MyOrderItemsListPojo per array element and appends it to myOpenOrders when flag
+     * Builds one MyOrderItemsListPojo per array element and appends it to myOpenOrders when isOpenOrders
      * is true, or to myClosedOrders otherwise. It is synchronized because it appends to the shared
      * lists. Order, product and shipping sections are attached only after every field has been
      * parsed. An item whose parsing throws JSONException is still appended, but with none of the
      * three sections.
      */
-    private synchronized void setOrdersData(JSONArray ordersArray, boolean flag) {
-        Log.d("TAG", "ordersArray = [" + ordersArray.toString() + "], flag = [" + flag + "]");
+    private synchronized void setOrdersData(JSONArray ordersArray, boolean isOpenOrders) {
+        Log.d("TAG", "ordersArray = [" + ordersArray.toString() + "], isOpenOrders = [" + isOpenOrders + "]");
         if (ordersArray != null) {
             for (int i = 0; i < ordersArray.length(); i++) {
                 JSONObject jsonNext = null;
@@ -389,7 +389,7 @@ public class MyOrdersApiModel {
                 }
                 // The item is appended even after a parse failure, so the list keeps one entry per
                 // array element.
-                if (flag) {
+                if (isOpenOrders) {
                     myOpenOrders.add(myOrderItemsListPojo);
                 } else {
                     myClosedOrders.add(myOrderItemsListPojo);

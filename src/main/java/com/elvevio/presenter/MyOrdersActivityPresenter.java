@@ -128,15 +128,15 @@ public class MyOrdersActivityPresenter extends BasePresenter implements IMyOrder
                 iMyOrdersActivityView.showProgressbar();
             }
             //To Date as Current Date
-            Calendar cal = Calendar.getInstance();
+            Calendar now = Calendar.getInstance();
             //From Date as Currendate - 3Months
-            Calendar cal2 = Calendar.getInstance();
-            SimpleDateFormat sdg = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            String toDateText = sdg.format(cal.getTime());
+            Calendar threeMonthsAgo = Calendar.getInstance();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            String toDateText = dateFormat.format(now.getTime());
 
             //Getting 3Months previous date
-            cal2.add(Calendar.MONTH, -3);
-            String fromDateText = sdg.format(cal2.getTime());
+            threeMonthsAgo.add(Calendar.MONTH, -3);
+            String fromDateText = dateFormat.format(threeMonthsAgo.getTime());
             //Api Request Object creation
             MyOrdersRequest myOrdersRequest = new MyOrdersRequest();
             //Setting Admin Token

@@ -292,12 +292,12 @@ public class ProductDetailsActivity extends BaseActivity implements IProductDeta
                 // The first fromHtml turns escaped markup into real tags in a plain string, and
                 // the second renders those tags. With one pass, escaped tags would show as literal
                 // text.
-                String campaignRules = Html.fromHtml(productOfWeekItemList.getShort_description()).toString();
-                tvProductDes.setText(Html.fromHtml(campaignRules));
+                String shortDescription = Html.fromHtml(productOfWeekItemList.getShort_description()).toString();
+                tvProductDes.setText(Html.fromHtml(shortDescription));
             }
             if (!TextUtils.isEmpty(productOfWeekItemList.getDescription())) {
-                String campaignRules = Html.fromHtml(productOfWeekItemList.getDescription()).toString();
-                tvDetailDes.setText(Html.fromHtml(campaignRules));
+                String description = Html.fromHtml(productOfWeekItemList.getDescription()).toString();
+                tvDetailDes.setText(Html.fromHtml(description));
             }
             if (productOfWeekItemList.getConfigurableProducts() != null) {
                 isColorsAvailable = productOfWeekItemList.getConfigurableProducts().isColorAvailable();

@@ -57,8 +57,8 @@ public class StaticPagesDialogFragmentView extends BaseDialogFragment implements
       getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogFragmentTheme;
     }
-    StaticPagesDialogFragmentPresenter sm = new StaticPagesDialogFragmentPresenter(this);
-    sm.onCreatePresenter(getArguments());
+    StaticPagesDialogFragmentPresenter presenter = new StaticPagesDialogFragmentPresenter(this);
+    presenter.onCreatePresenter(getArguments());
   }
 
   @Override

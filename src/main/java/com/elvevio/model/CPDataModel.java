@@ -5,13 +5,13 @@ package com.elvevio.model;
  */
 public class CPDataModel {
     private String name;
-    private int flag;
+    private int selectedPosition;
 
     public String getName() {
         return name;
     }
 
-    public int isFlag() {
-        return flag;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 }

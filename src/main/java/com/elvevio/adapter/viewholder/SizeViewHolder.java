@@ -44,9 +44,8 @@ public class SizeViewHolder extends BaseViewHolder<CPDataModel> implements
         tvName.setText(cpDataModel.getName());
         tvName.setTextColor(itemView.getResources().getColor(R.color.colorPrimary));
         tvName.setBackgroundResource(R.drawable.bg_chord_unselected);
-        // isFlag() holds the selected index, not a boolean. Only the row at that adapter position
-        // is highlighted.
-        if (cpDataModel.isFlag() == getAdapterPosition()) {
+        // Only the row at the selected position is highlighted.
+        if (cpDataModel.getSelectedPosition() == getAdapterPosition()) {
             tvName.setBackgroundResource(R.drawable.bg_chord_selected);
             tvName.setTextColor(itemView.getResources().getColor(R.color.white));
         }

@@ -11,7 +11,7 @@ public interface IProductDetailsActivityPresenter extends IPresenter {
 
     void setSelectionDisable();
 
-    void updateSelectedData(String btnMonogram, int monogramID, String btnStyle, int styleID, String btnSleeve, int sleeveID, String btnButton);
+    void updateSelectedData(String quantity, int selectedSizePos, String selectedSizeOption, int selectedBeltSizePos, String selectedBeltSizeOption, int selectedBeltWidthPos, String selectedBeltWidthOption);
 
     List<Infography> getInfoGraphy();
 

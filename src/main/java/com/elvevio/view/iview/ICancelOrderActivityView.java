@@ -17,11 +17,11 @@ public interface ICancelOrderActivityView extends IView {
     void setAdapter(CancelOrderCustomisationsMadeAdapter adapter);
 
     /**
-     * This takes eighteen positional arguments, mostly Strings, so a swap compiles silently. tax
-     * is an int.
+     * This takes eighteen positional arguments, mostly Strings, so a swap compiles silently.
+     * cancelRequestSent is an int.
      */
-    void productData(String prdt_id, String pro_name, String desc, String price, String currency, String size, String color, String orderId, String order_date,
-                     MyOrdersShippingAddressDetails shipping_address, String qty, String transId, String discount, String note, String status, int tax, boolean isDisplayCustomMeasurement, String orderStatus);
+    void productData(String imageUrl, String productName, String productPrice, String productSize, String width, String productQuantity, String productDescription, String orderId, String orderDate,
+                     MyOrdersShippingAddressDetails shippingAddress, String subTotal, String shippingAmount, String taxAmount, String discount, String orderStatus, int cancelRequestSent, boolean isCustomOrders, String color);
 
     void navigateToOpenOrders();
 

@@ -9,7 +9,7 @@ import com.elvevio.model.dto.response.UserDetailsResponse;
 import java.util.ArrayList;
 
 public interface IChangeDeliveryAddressActivityView extends IView {
-    void setAdapter(ChangeDeliveryAddressAdapter dlvryAdptr);
+    void setAdapter(ChangeDeliveryAddressAdapter adapter);
 
     void showNoAddress();
     void setPullToRefreshFalse();

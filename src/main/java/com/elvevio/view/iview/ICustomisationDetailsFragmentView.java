@@ -4,5 +4,5 @@ public interface ICustomisationDetailsFragmentView extends IView {
     /**
      * Size and color arrive as plain Strings, in that order.
      */
-    void setCustomisedData(String size, String color);
+    void setCustomisedData(String customisations, String customMessages);
 }

@@ -8,5 +8,5 @@ public interface IDesignLabSelectActivityView extends IView {
     /**
      * Both identifiers are passed as Strings, category id first.
      */
-    void navigate_to_designLabMainActivity(String category_id, String j_name);
+    void navigate_to_designLabMainActivity(String id, String sku);
 }

@@ -33,9 +33,9 @@ public interface IMainActivityView extends IView {
      */
     void setAdapter(ProductOfTheWeekMainActivityAdapter productOfTheWeekMainActivityAdapter, ArrayList<String> newHomePageTitle, ArrayList<String> newHomePageCat);
 
-    void setAdapter(ReadyToOrderAdapter adptor);
+    void setAdapter(ReadyToOrderAdapter adapter);
 
-    void setAdapter(MainActivityAdapter cldAdptr);
+    void setAdapter(MainActivityAdapter adapter);
 
     void hideTestimonials();
 
@@ -80,7 +80,7 @@ public interface IMainActivityView extends IView {
     /**
      * Both ids are Strings here, while navigateToDesignLab takes an int.
      */
-    void navigate_to_designLabMainActivity(String catId, String parentCatId);
+    void navigate_to_designLabMainActivity(String productId, String sku);
 
     void navigateToOrderItemView();
 

@@ -4,7 +4,7 @@ import com.elvevio.adapter.NewTitleActivityAdapter;
 import com.elvevio.model.dto.response.CategoryData;
 
 public interface INewTitleView extends IView {
-    void setAdapter(NewTitleActivityAdapter adptor);
+    void setAdapter(NewTitleActivityAdapter adapter);
 
     /**
      * Receives a single CategoryData item to navigate with.

@@ -12,9 +12,9 @@ public interface IProductOfTheWeekView extends IView {
      */
     void navigateToProductDetails(ProductOfTheWeekResponse filterResponse, int pos);
 
-    void setAdapter(ProductOfTheWeekActivityAdapter man);
+    void setAdapter(ProductOfTheWeekActivityAdapter adapter);
 
-    void navigateToProductDetails(ProductOfWeekItemList filterResponset,CategoryData filterResponse);
+    void navigateToProductDetails(ProductOfWeekItemList productOfWeekItemList,CategoryData categoryData);
 
     /**
      * Takes min then max, both as doubles.

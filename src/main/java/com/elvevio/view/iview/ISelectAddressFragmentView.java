@@ -5,10 +5,10 @@ import com.elvevio.adapter.SelectAddressAdapter;
 public interface ISelectAddressFragmentView extends IView {
     void setAddressAdapter(SelectAddressAdapter change_address);
 
-    void setTitle(String getString);
+    void setTitle(String title);
 
     /**
      * The address id is an int, so it can never be null.
      */
-    void sendAddressId(int isAddressTapped);
+    void sendAddressId(int addressId);
 }

@@ -6,5 +6,5 @@ public interface ISelectLanguageView extends IView {
    /**
     * The language id is passed as a String, not an int.
     */
-   void updateSelectedLanguage(String langId);
+   void updateSelectedLanguage(String storeCode);
 }

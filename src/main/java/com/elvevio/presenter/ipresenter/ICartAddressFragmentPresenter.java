@@ -9,7 +9,7 @@ import com.elvevio.model.dto.response.UserDetailsResponse;
 public interface ICartAddressFragmentPresenter extends IPresenter {
     void cartAddressData();
 
-    void validateToCheckout(int billingAddressId, int shippingOpt);
+    void validateToCheckout(int selectedShippingPosition, int selectedBillingPosition);
 
     void addNewAddress();
 

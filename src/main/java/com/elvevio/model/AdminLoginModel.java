@@ -51,10 +51,12 @@ public class AdminLoginModel {
             }
 
           }else{
-              // A 2xx code other than 200 has no error body, so in that case the listener is not
-              // called.
+              // A 2xx code other than 200 has no error body, so in that case the listener gets
+              // the retry-later failure.
               if (response.errorBody() != null)
                  iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+              else
+                 iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));
           }
 
         }else{

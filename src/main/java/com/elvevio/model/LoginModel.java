@@ -57,6 +57,8 @@ public class LoginModel {
 
                 } else if (response.errorBody() != null) {
                     iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                } else {
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));
                 }
             } else {
                 try {

@@ -1,5 +1,7 @@
 package com.elvevio.model;
 
+import com.elvevio.R;
+import com.elvevio.common.IndeCultureApplication;
 import com.elvevio.library.CustomException;
 import com.elvevio.library.ExceptionTracker;
 import com.elvevio.model.dto.request.ReturnOrderRequestNew;
@@ -59,6 +61,8 @@ public class ReturnOrderModel {
 
                 } else if (response.errorBody() != null) {
                     iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), response.errorBody().toString()));
+                } else {
+                    iBaseModelListener.onFailureApi(mCurrentTaskId, new CustomException(response.code(), IndeCultureApplication.getInstance().getStringFromRes(R.string.retry_later)));
                 }
 
             } else {

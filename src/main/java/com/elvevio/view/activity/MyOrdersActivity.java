@@ -268,7 +268,7 @@ public class MyOrdersActivity extends BaseActivity implements IMyOrdersActivityV
         // Each opening builds its own calendarBefore and the dialog closes after one choice, so
         // the month offset is applied once.
         final Calendar calendarBefore = Calendar.getInstance();
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // currentDate is fixed when the dialog opens, not when an option is tapped.
         final String currentDate = simpleDateFormat.format(calendarCurrent.getTime());
         tvLastThreeMonths.setOnClickListener(view -> {

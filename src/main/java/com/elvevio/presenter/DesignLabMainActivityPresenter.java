@@ -994,7 +994,7 @@ public class DesignLabMainActivityPresenter extends BasePresenter implements IDe
 
                     Log.d(TAG, "selectedLeatherId" + selectedLeatherId);
                     leatherName = leatherDatas.get(0).getName();
-                    selectedVariationsList.add(new SelectedVariationsModel(getStr(R.string.label_leather), selectedLeatherId, leatherName, String.valueOf(leatherId)));
+                    selectedVariationsList.add(new SelectedVariationsModel(getStr(R.string.label_leather), selectedLeatherId, leatherName, String.valueOf(0)));
                 }
                 JSONObject designObject = resObject.getJSONObject("design");
                 if (!TextUtils.isEmpty(selectedVariant)) {

@@ -72,7 +72,7 @@ public class ChangeDeliveryAddressViewHolder extends BaseViewHolder<CustomerAddr
 
             if (data.getStreet() != null && !data.getStreet().isEmpty()) {
                 // Street entry 0 fills the building-name line and entry 1 the street line; an
-                // empty entry hides its view. Entries are cast to CharSequence.
+                // empty entry hides its view.
                 if (!TextUtils.isEmpty(data.getStreet().get(0))) {
                     tvBuildingName.setVisibility(View.VISIBLE);
                     tvBuildingName.setText(data.getStreet().get(0));

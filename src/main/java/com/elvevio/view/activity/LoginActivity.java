@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
         startActivity(new Intent(this, ForgotPasswordActivity.class));
     }
 
-    @OnClick(R.id.btSubmit)
+    @OnClick(R.id.btLogin)
     public void onClickLogin() {
         if (validData()) {
             LoginRequest loginRequest = new LoginRequest();
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
         }
     }
 
-    @OnClick(R.id.tvSignup)
+    @OnClick(R.id.tVSignUp)
     public void onClickSignup() {
         iLoginActivityPresenter.onClickSignUp();
     }
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView {
         startActivity(intent);
     }
 
-    @OnClick(R.id.btFbLogin)
+    @OnClick(R.id.LL_facebook_login)
     public void onClickFacebookLogin() {
         // No login is started without a connection; checkInternet has already shown a snackbar.
         if (checkInternet())

@@ -169,9 +169,7 @@ public class AddAddressDialogFragmentPresenter extends BasePresenter implements 
 
             customerAddress.setStreet(streetArrayList);
             customerAddress.setCity(cityName);
-            // zip must be all digits or parseInt throws; it is stored as a number, so "02134"
-            // becomes 2134.
-            customerAddress.setPostcode(Integer.parseInt(zip));
+            customerAddress.setPostcode(zip);
             customerAddress.setTelephone(mobileNo);
             customerAddress.setCountry_id(countryId);
             // The stored customer id is a string and must parse as an int.

@@ -139,8 +139,8 @@ public class ChangeDeliveryAddressActivity extends BaseActivity implements IChan
                                       CustomerAddress customerAddress, int position) {
         Bundle bundle = new Bundle();
         String firstname = null, lastname = null, buildingName = null, streetName = null, cityName = null;
-        String stateName = null, countryName = "";
-        int pinCode = 0, addressType = -1;
+        String stateName = null, countryName = "", pinCode = "0";
+        int addressType = -1;
         String mobileNumber = null;
         if (customerAddress != null) {
             // Only the first custom attribute is examined. The type is taken only when its code is
@@ -167,8 +167,8 @@ public class ChangeDeliveryAddressActivity extends BaseActivity implements IChan
             if (customerAddress.getCountry_id().equals("CH")) {
                 countryName = getResources().getString(R.string.label_switzerland);
             }
-            // A postcode of 0 counts as absent, and the extra becomes "0".
-            if (customerAddress.getPostcode() != 0) {
+            // An empty postcode counts as absent, and the extra becomes "0".
+            if (!TextUtils.isEmpty(customerAddress.getPostcode())) {
                 pinCode = customerAddress.getPostcode();
             }
             mobileNumber = customerAddress.getTelephone();

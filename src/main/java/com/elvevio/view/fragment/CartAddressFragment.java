@@ -297,7 +297,7 @@ public class CartAddressFragment extends BaseFragment implements ICartAddressFra
         if (!TextUtils.isEmpty(customerAddress.getCity())) {
             address = customerAddress.getCity() + "\n";
         }
-        if (customerAddress.getPostcode() != 0) {
+        if (!TextUtils.isEmpty(customerAddress.getPostcode())) {
             address = address + getStr(R.string.zipcode) + " : " + customerAddress.getPostcode();
         }
         if (customerAddress.getCountry_id().equalsIgnoreCase("ch")) {

@@ -271,8 +271,8 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 		if (!TextUtils.isEmpty(address.getCity())) {
 			strUserAddress = address.getCity() + "\n";
 		}
-		// A postcode of 0 counts as absent and adds no zip line.
-		if (address.getPostcode() != 0) {
+		// An empty postcode counts as absent and adds no zip line.
+		if (!TextUtils.isEmpty(address.getPostcode())) {
 			strUserAddress = strUserAddress + getStr(R.string.zipcode) + " : " + address.getPostcode();
 		}
 
@@ -308,7 +308,7 @@ public class CartPayFragment extends BaseFragment implements ICartPayFragmentVie
 		if (!TextUtils.isEmpty(billingAdress.getCity())) {
 			strUserAddress = billingAdress.getCity() + "\n";
 		}
-		if (billingAdress.getPostcode() != 0) {
+		if (!TextUtils.isEmpty(billingAdress.getPostcode())) {
 			strUserAddress = strUserAddress + getStr(R.string.zipcode) + " : " + billingAdress.getPostcode();
 		}
 

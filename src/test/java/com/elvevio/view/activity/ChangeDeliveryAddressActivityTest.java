@@ -139,10 +139,14 @@ public class ChangeDeliveryAddressActivityTest {
         dialog = openDialog(screen, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_layout), "EditAddressDialog", true);
         assertEquals("Zug", ((EditText) dialog.findViewById(R.id.etCityName)).getText().toString());
         ((EditText) dialog.findViewById(R.id.etCityName)).setText("Luzern");
+        ((EditText) dialog.findViewById(R.id.etZip)).setText("06004");
         save(dialog, R.string.successfully_updated);
         // The edited address goes last in the store; the list keeps the default shipping address first.
         assertEquals(Arrays.asList("Moritz Bern CH", "Max Luzern CH S B"), inStore(email));
         assertEquals(Arrays.asList("Max Probe primary", "Moritz Probe"), rows(list));
+        // The postcode is kept as typed, leading zero included.
+        assertEquals("06004", AppRun.store().store().customer(email).addresses.get(1).getString("postcode"));
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddress)).getText().toString().contains(" 06004 "));
         dialog = openDialog(screen, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.address_layout), "EditAddressDialog", true);
         assertTrue(((RadioButton) dialog.findViewById(R.id.rbWork)).isChecked());
         assertEquals("Bern", ((EditText) dialog.findViewById(R.id.etStateName)).getText().toString());

@@ -58,7 +58,7 @@ public final class CartPayShippingAddress$$JsonObjectMapper extends JsonMapper<C
     } else if ("telephone".equals(fieldName)) {
       instance.setTelephone(jsonParser.getValueAsString(null));
     } else if ("postcode".equals(fieldName)) {
-      instance.setPostcode(jsonParser.getValueAsInt());
+      instance.setPostcode(jsonParser.getValueAsString(null));
     } else if ("city".equals(fieldName)) {
       instance.setCity(jsonParser.getValueAsString(null));
     } else if ("firstname".equals(fieldName)) {
@@ -99,7 +99,9 @@ public final class CartPayShippingAddress$$JsonObjectMapper extends JsonMapper<C
     if (object.getTelephone() != null) {
       jsonGenerator.writeStringField("telephone", object.getTelephone());
     }
-    jsonGenerator.writeNumberField("postcode", object.getPostcode());
+    if (object.getPostcode() != null) {
+      jsonGenerator.writeStringField("postcode", object.getPostcode());
+    }
     if (object.getCity() != null) {
       jsonGenerator.writeStringField("city", object.getCity());
     }

@@ -27,7 +27,7 @@ public class CartPayShippingAddress {
     @JsonField(name = "telephone")
     private String telephone;
     @JsonField(name = "postcode")
-    private int postcode;
+    private String postcode;
     @JsonField(name = "city")
     private String city;
     @JsonField(name = "firstname")
@@ -102,11 +102,11 @@ public class CartPayShippingAddress {
         this.telephone = telephone;
     }
 
-    public int getPostcode() {
+    public String getPostcode() {
         return postcode;
     }
 
-    public void setPostcode(int postcode) {
+    public void setPostcode(String postcode) {
         this.postcode = postcode;
     }
 

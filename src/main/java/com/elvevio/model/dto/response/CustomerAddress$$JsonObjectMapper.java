@@ -62,7 +62,7 @@ public final class CustomerAddress$$JsonObjectMapper extends JsonMapper<Customer
     } else if ("telephone".equals(fieldName)) {
       instance.setTelephone(jsonParser.getValueAsString(null));
     } else if ("postcode".equals(fieldName)) {
-      instance.setPostcode(jsonParser.getValueAsInt());
+      instance.setPostcode(jsonParser.getValueAsString(null));
     } else if ("city".equals(fieldName)) {
       instance.setCity(jsonParser.getValueAsString(null));
     } else if ("firstname".equals(fieldName)) {
@@ -122,7 +122,9 @@ public final class CustomerAddress$$JsonObjectMapper extends JsonMapper<Customer
     if (object.getTelephone() != null) {
       jsonGenerator.writeStringField("telephone", object.getTelephone());
     }
-    jsonGenerator.writeNumberField("postcode", object.getPostcode());
+    if (object.getPostcode() != null) {
+      jsonGenerator.writeStringField("postcode", object.getPostcode());
+    }
     if (object.getCity() != null) {
       jsonGenerator.writeStringField("city", object.getCity());
     }

@@ -30,7 +30,7 @@ public class CustomerAddress implements Parcelable {
     @JsonField(name = "telephone")
     private String telephone;
     @JsonField(name = "postcode")
-    private int postcode;
+    private String postcode;
     @JsonField(name = "city")
     private String city;
     @JsonField(name = "firstname")
@@ -111,11 +111,11 @@ public class CustomerAddress implements Parcelable {
         this.telephone = telephone;
     }
 
-    public int getPostcode() {
+    public String getPostcode() {
         return postcode;
     }
 
-    public void setPostcode(int postcode) {
+    public void setPostcode(String postcode) {
         this.postcode = postcode;
     }
 
@@ -176,7 +176,7 @@ public class CustomerAddress implements Parcelable {
         street = in.createStringArrayList();
         company = in.readString();
         telephone = in.readString();
-        postcode = in.readInt();
+        postcode = in.readString();
         city = in.readString();
         firstname = in.readString();
         lastname = in.readString();
@@ -212,7 +212,7 @@ public class CustomerAddress implements Parcelable {
         dest.writeStringList(street);
         dest.writeString(company);
         dest.writeString(telephone);
-        dest.writeInt(postcode);
+        dest.writeString(postcode);
         dest.writeString(city);
         dest.writeString(firstname);
         dest.writeString(lastname);

@@ -269,7 +269,7 @@ public class StoreState {
             }
             JSONArray street = in.optJSONArray("street");
             a.put("street", street != null ? street : new JSONArray().put(in.optString("street")));
-            a.put("postcode", in.optInt("postcode"));
+            a.put("postcode", in.optString("postcode"));
             JSONObject region = in.optJSONObject("region");
             int regionId = in.optInt("region_id");
             a.put("region_id", regionId);

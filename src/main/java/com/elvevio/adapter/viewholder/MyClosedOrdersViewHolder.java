@@ -167,9 +167,10 @@ public class MyClosedOrdersViewHolder extends BaseViewHolder<MyOrderItemsListPoj
         }
 
         // An empty value or the all-zero timestamp both count as not delivered. The button is
-        // hidden and the delivery date text is left unchanged.
+        // hidden and the delivery date text is cleared.
         if (TextUtils.isEmpty(orderDeleveredOn) || orderDeleveredOn.equalsIgnoreCase("0000-00-00 00:00:00")){
             btReturnOrder.setVisibility(View.GONE);
+            tvOrderDeliveryDate.setText("");
         }
         else{
             // If the timestamp fails to parse, the catch block runs. The button visibility and

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.elvevio.AppRun;
 import com.elvevio.R;
+import com.elvevio.adapter.MyClosedOrderFragmentAdapter;
+import com.elvevio.adapter.viewholder.MyClosedOrdersViewHolder;
 import com.elvevio.stubs.store.StoreState;
 import com.elvevio.stubs.store.StoreState.Customer;
 import com.elvevio.stubs.store.StoreState.Order;
@@ -66,6 +68,14 @@ public class MyOrdersActivityTest {
         expand(closedList, R.id.layReturnItems);
         assertEquals("Rider Jacket", text(row(nested(openList), 0), R.id.tvProductName));
         assertEquals("Rider Jacket", text(row(nested(closedList), 0), R.id.tvProductName));
+
+        // A row bound for a delivered item and then for an undelivered one shows no delivery date.
+        MyClosedOrderFragmentAdapter items = (MyClosedOrderFragmentAdapter) nested(closedList).getAdapter();
+        MyClosedOrdersViewHolder holder = (MyClosedOrdersViewHolder) nested(closedList).findViewHolderForAdapterPosition(0);
+        assertTrue(text(holder.itemView, R.id.tvDeliveryDate).length() > 0);
+        items.getItem(0).getMyOrdersOrderDetails().setOrderDeleveredOn("");
+        items.onBindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.tvDeliveryDate));
     }
 
     /** The 6 and 9 month filters ask the store for longer ranges; empty lists say so. */

@@ -33,7 +33,7 @@ public class SaferPayRedirectActivity extends BaseActivity implements ISaferPayR
     }
 
     private void init() {
-        // On KITKAT and older, the current URL is also checked by a poll one second later.
+        // On KITKAT and older, the current URL is also checked by a poll every second until it matches.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {  // below Android 5.0 versions
             checkForUrlChangeFunction();
         }
@@ -48,6 +48,7 @@ public class SaferPayRedirectActivity extends BaseActivity implements ISaferPayR
             String url = webViewSaferPay.getUrl();
             if(url.contains("checkout/onepage/success/") || url.contains("checkout/cart/")) {
                 naviagteToCart();
+            } else {
                 checkForUrlChangeFunction();
             }
 
